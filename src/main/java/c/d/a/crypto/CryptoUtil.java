@@ -1,0 +1,40 @@
+package c.d.a.crypto;
+
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+
+import javax.crypto.spec.SecretKeySpec;
+
+public class CryptoUtil {
+
+    public static byte[] keyBytes;
+    public static SecretKeySpec key;
+    /**
+     * Every call rebuilds the key and overwrites both static fields.
+     */
+    public static SecretKeySpec getKey(){
+
+        try {
+            keyBytes = "YOUR_KEY_MATERIAL".getBytes("UTF-8");
+            MessageDigest sha = MessageDigest.getInstance("SHA-1");
+            // SHA-1 yields 20 bytes.
+            keyBytes = sha.digest(keyBytes);
+            keyBytes = Arrays.copyOf(keyBytes, 8); // use only first 8 bytes (DES key length)
+            key = new SecretKeySpec(keyBytes, "DES");
+        } catch (NoSuchAlgorithmException e) {
+            android.util.Log.e("Util", "setKey: " + e.toString());
+        } catch (UnsupportedEncodingException e) {
+            android.util.Log.e("Util", "setKey: "+ e.toString());
+        } catch (Exception e){
+            android.util.Log.e("Util", "AES exception: " + e.toString());
+        }
+
+
+        // After any caught exception this returns the previous key, or null if none was built yet.
+        return key;
+
+    }
+
+}

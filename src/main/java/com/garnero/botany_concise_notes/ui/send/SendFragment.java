@@ -1,0 +1,38 @@
+package com.garnero.botany_concise_notes.ui.send;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.garnero.botany_concise_notes.R;
+
+import b.p.q;
+import b.p.z;
+
+public class SendFragment extends Fragment {
+
+    public SendViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        viewModel =
+                new z(this).a(SendViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_send, container, false);
+        final TextView textView = root.findViewById(R.id.text_send);
+        viewModel.text.e(C(), new q() {
+            @Override
+            public void a(Object o) {
+                // Values from viewModel.text are cast to String before display, so that field must
+                // hold only strings. Anything else throws ClassCastException here.
+                String s = (String) o;
+                textView.setText(s);
+            }
+        });
+        return root;
+    }
+}
