@@ -29,19 +29,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 
-import b.b.c.j;
-import b.b.c.k;
-import b.i.b.l;
-import b.s.i;
-import b.s.o;
-import b.s.s;
-import b.s.w.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.text.HtmlCompat;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import c.c.b.a.e.a.ak2;
 import c.c.b.a.e.a.b0;
@@ -72,7 +75,7 @@ import app.notes.core.InAppReviewListener;
 import app.notes.core.UpdateInstallClickListener;
 import app.notes.core.AppUpdateInfoListener;
 import app.notes.core.ResumeUpdateListener;
-import app.notes.core.chapters.ChapterAdapter;
+import app.botany.notes.adapters.ChapterAdapter;
 import app.notes.core.chapters.NoteAdapter;
 import c.d.a.useful_questions.UsefulQuestionsCategoryAdapter;
 
@@ -88,6 +91,7 @@ import com.garnero.botany_concise_notes.mcqs_quiz.McqQuestion;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -97,7 +101,7 @@ import java.util.concurrent.Executor;
  * text-to-speech, in-app updates and the review prompt. It is also the callback target for the
  * adapters and helpers it implements.
  */
-public class MainActivity extends k
+public class MainActivity extends AppCompatActivity
         implements ChapterAdapter.ChapterListener, NoteAdapter.NoteListener,
         PrefsHelper.PrefsListener, UsefulQuestionsCategoryAdapter.CategoryListener,
         DialogHelper.DialogListener {
@@ -116,7 +120,7 @@ public class MainActivity extends k
      */
     public static long lastAdShownTime = SystemClock.elapsedRealtime();
     public static long adIntervalMillis = 60000L;
-    public c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public NavController navController;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
@@ -129,65 +133,59 @@ public class MainActivity extends k
     @Override
     public void onBackPressed() {
         // 8388611 == Gravity.START
-        View drawerView = this.drawerLayout.f(8388611);
-        if (drawerView != null && this.drawerLayout.n(drawerView)) {
-            this.drawerLayout.c(8388611);
+        View drawerView = navigationView;
+        if (drawerView != null && this.drawerLayout.isDrawerOpen(drawerView)) {
+            this.drawerLayout.closeDrawer(8388611);
             return;
         }
 
         // isDashboardShowing and isQuizActive are set by the destination listener in onCreate, so
         // they follow the current destination.
         if (isDashboardShowing) {
-            j.a_2 builder = new j.a_2(this);
-            builder.d(R.string.app_name);
-            AlertController.b_2 mAlert = builder.a;
-            mAlert.c = R.mipmap.ic_launcher;
-            mAlert.g = "Do you want to exit?";
-            mAlert.l = false;
-            mAlert.h = "Yes";
-            mAlert.i = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.app_name);
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setMessage("Do you want to exit?");
+            builder.setCancelable(false);
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
-                    g_2.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
-            };
-            mAlert.j = "No";
-            mAlert.k = new DialogInterface.OnClickListener() {
+            });
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
             return;
         }
         if (isQuizActive) {
-            j.a_2 builder = new j.a_2(this);
-            builder.d(R.string.app_name);
-            AlertController.b_2 mAlert = builder.a;
-            mAlert.c = R.mipmap.ic_launcher;
-            mAlert.g = "Are you sure, you want to leave the current Quiz un-finished?";
-            mAlert.l = false;
-            mAlert.h = "Yes";
-            mAlert.i = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.app_name);
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setMessage("Are you sure, you want to leave the current Quiz un-finished?");
+            builder.setCancelable(false);
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     isQuizActive = false;
-                    g_2.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
-            };
-            mAlert.j = "No";
-            mAlert.k = new DialogInterface.OnClickListener() {
+            });
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
             return;
         }
-        g_2.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -196,7 +194,7 @@ public class MainActivity extends k
         setContentView(R.layout.activity_main);
 
         toolbar = findViewById(R.id.toolbar);
-        q().y(toolbar);
+        setSupportActionBar(toolbar);
 
         downloadStatusText = findViewById(R.id.downloadStatus);
         downloadProgressLayout = findViewById(R.id.linearLayoutDownloadProgress);
@@ -342,27 +340,26 @@ public class MainActivity extends k
         navigationView = findViewById(R.id.nav_view);
 
         // Passing each menu ID as a set of Ids because each menu should be considered as top level destinations.
-        c_2.b_2 configBuilder = new c_2.b_2(R.id.dashboardFragment, R.id.share, R.id.send);
-        configBuilder.b = drawerLayout;
-        appBarConfiguration = new c_2(configBuilder.a, drawerLayout, null, null);
-        navController = b.i.b.f.r(this, R.id.nav_host_fragment);
-        navController.a(new b.s.w.b_2(this, appBarConfiguration));
-        navigationView.setNavigationItemSelectedListener(new b.s.w.d(navController, navigationView));
-        WeakReference<NavigationView> navigationViewRef = new WeakReference<>(navigationView);
-        navController.a(new b.s.w.e(navigationViewRef, navController));
+        AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(R.id.dashboardFragment, R.id.share, R.id.send);
+        configBuilder.setOpenableLayout(drawerLayout);
+        appBarConfiguration = configBuilder.build();
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        // Also checks the drawer item of the current destination (through a weak reference).
+        NavigationUI.setupWithNavController(navigationView, navController);
 
-        navController.a(new NavController.b_2() {
+        navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
-            public void a(NavController navController, b.s.j destination, Bundle arguments) {
+            public void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
                 // this solves the unwanted tabs visible on other pages of this app
                 TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
                 // Tabs are only ever hidden here; this listener never makes them visible again.
-                if (destination.d != R.id.glossaryFragment) {
+                if (destination.getId() != R.id.glossaryFragment) {
                     if (tabLayout.getVisibility() == View.VISIBLE) {
                         tabLayout.setVisibility(View.GONE);
                     }
                 }
-                if (destination.d == R.id.dashboardFragment) { // this is home fragment
+                if (destination.getId() == R.id.dashboardFragment) { // this is home fragment
                     isDashboardShowing = true;
                 } else { // this is not home fragment
                     isDashboardShowing = false;
@@ -370,10 +367,10 @@ public class MainActivity extends k
 
                 // These settings hold until the next destination change, so leaving the quiz by
                 // any route unlocks the drawer and restores the bar.
-                if (destination.d == R.id.quizFragment) {
+                if (destination.getId() == R.id.quizFragment) {
                     isQuizActive = true;
                     // hide the support action bar while the quiz is on
-                    r().f();
+                    getSupportActionBar().hide();
                     // disable drawer for QuizFragment (1 == locked closed)
                     drawerLayout.setDrawerLockMode(1);
                     // hide actionbar
@@ -383,7 +380,7 @@ public class MainActivity extends k
                 } else {
                     isQuizActive = false;
                     // show the support action bar again
-                    r().t();
+                    getSupportActionBar().show();
                     // enable drawer for other fragments (other then QuizFragment) (0 == unlocked)
                     drawerLayout.setDrawerLockMode(0);
                 }
@@ -392,16 +389,16 @@ public class MainActivity extends k
 
         // Replaces the listener set a few lines up. A NavigationView keeps a single item-selected
         // listener, so menu taps are handled only here.
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.dashboardFragment:
-                        navController.f(R.id.dashboardFragment, null, null);
+                        navController.navigate(R.id.dashboardFragment, null, null);
                         break;
                     case R.id.mcqCategoryFragment:
-                        navController.f(R.id.mcqCategoryFragment, null,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.mcqCategoryFragment, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
                     case R.id.solvedMcqsFragment:
@@ -409,40 +406,40 @@ public class MainActivity extends k
                         // is what tells the two apart.
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_solved_mcqs", true);
-                        navController.f(R.id.mcqCategoryFragment, bundle,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.mcqCategoryFragment, bundle,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
                     case R.id.favoriteMcqsFragment:
-                        navController.f(R.id.favoriteMcqsFragment, null,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.favoriteMcqsFragment, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
                     case R.id.chaptersFragment:
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("path", "bot");
-                        navController.f(R.id.chaptersFragment, bundle2,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.chaptersFragment, bundle2,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
                     // Glossary, favourite words, share, send and the social page never trigger the
                     // interstitial.
                     case R.id.glossaryFragment:
-                        navController.f(R.id.glossaryFragment, null,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.glossaryFragment, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         break;
                     case R.id.favoriteWordsFragment:
-                        navController.f(R.id.favoriteWordsFragment, null,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.favoriteWordsFragment, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         break;
                     case R.id.usefulQuestionsCategoryFragment:
-                        navController.f(R.id.usefulQuestionsCategoryFragment, null,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.usefulQuestionsCategoryFragment, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
                     case R.id.additionalResourcesFragment:
-                        navController.f(R.id.additionalResourcesFragment, null,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.additionalResourcesFragment, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
                     case R.id.share:
@@ -464,13 +461,13 @@ public class MainActivity extends k
                         }
                         break;
                     case R.id.privacyPolicyFragment:
-                        navController.f(R.id.privacyPolicyFragment, null,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.privacyPolicyFragment, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
                     case R.id.about:
-                        navController.f(R.id.about, null,
-                                new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                        navController.navigate(R.id.about, null,
+                                new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
                     case R.id.send:
@@ -478,9 +475,9 @@ public class MainActivity extends k
                         break;
                 }
                 // close drawer when item is tapped (8388611 == Gravity.START)
-                View drawerView = drawerLayout.f(8388611);
-                if (drawerView != null && drawerLayout.n(drawerView)) {
-                    drawerLayout.c(8388611);
+                View drawerView = navigationView;
+                if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
+                    drawerLayout.closeDrawer(8388611);
                 }
                 // Returning false leaves the tapped item unmarked as selected.
                 return false;
@@ -515,7 +512,7 @@ public class MainActivity extends k
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NavController navController = b.i.b.f.r(this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         switch (item.getItemId()) {
             case R.id.menu_share:
                 shareApp();
@@ -526,7 +523,7 @@ public class MainActivity extends k
                 openPlayStore();
                 break;
             case R.id.menu_about:
-                navController.f(R.id.about, null, new o(false, R.id.dashboardFragment, false, -1, -1, -1, -1));
+                navController.navigate(R.id.about, null, new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                 break;
             case R.id.menu_more_apps:
                 try {
@@ -540,7 +537,7 @@ public class MainActivity extends k
                 sendFeedbackEmail(mainActivity);
                 break;
         }
-        return s.c(item, navController) || super.onOptionsItemSelected(item);
+        return NavigationUI.onNavDestinationSelected(item, navController) || super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -583,44 +580,48 @@ public class MainActivity extends k
     // Navigates up: opens the drawer on top-level destinations, otherwise goes up in the graph
     // (through a rebuilt task stack when this is the only destination on the back stack).
     @Override
-    public boolean v() {
-        NavController controller = b.i.b.f.r(this, R.id.nav_host_fragment);
+    public boolean onSupportNavigateUp() {
+        NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
         navController = controller;
-        b.k.b.e openableLayout = appBarConfiguration.b;
-        b.s.j currentDestination = controller.d();
-        Set<Integer> topLevelDestinations = appBarConfiguration.a;
+        androidx.customview.widget.Openable openableLayout = appBarConfiguration.getOpenableLayout();
+        NavDestination currentDestination = controller.getCurrentDestination();
+        Set<Integer> topLevelDestinations = appBarConfiguration.getTopLevelDestinations();
         boolean navigatedUp;
-        if (openableLayout != null && currentDestination != null && s.b(currentDestination, topLevelDestinations)) {
-            openableLayout.a();
+        // Destinations on the back stack, not counting the graphs that hold them
+        int destinationCount = 0;
+        for (NavBackStackEntry entry : controller.getBackStack()) {
+            if (!(entry.getDestination() instanceof NavGraph)) {
+                destinationCount++;
+            }
+        }
+        if (openableLayout != null && currentDestination != null && topLevelDestinations.contains(currentDestination.getId())) {
+            openableLayout.open();
             navigatedUp = true;
-        } else if (controller.e() == 1) {
+        } else if (destinationCount == 1) {
             // find the nearest parent graph whose start destination is not the current one
-            b.s.j destination = controller.d();
-            b.s.k parent = destination.c_4;
+            NavDestination destination = controller.getCurrentDestination();
+            NavGraph parent = destination.getParent();
             // Climbs while the destination is its parent's start destination, because going up
             // from a start destination would land on the same screen again. Reaching a null parent
             // means there is nothing above, so this returns false and super.v() decides.
-            while (parent != null && parent.k == destination.d) {
+            while (parent != null && parent.getStartDestination() == destination.getId()) {
                 destination = parent;
-                parent = destination.c_4;
+                parent = destination.getParent();
             }
             if (parent == null) {
                 navigatedUp = false;
             } else {
                 Bundle deepLinkArgs = new Bundle();
-                Activity hostActivity = controller.b_4;
+                // The controller belongs to this activity, which is also its context.
+                Activity hostActivity = this;
                 // Deep link arguments are carried over only when the launching intent has data;
                 // otherwise the extras bundle goes out empty.
                 if (hostActivity != null && hostActivity.getIntent() != null
-                        && controller.b_4.getIntent().getData() != null) {
+                        && hostActivity.getIntent().getData() != null) {
                     deepLinkArgs.putParcelable("android-support-nav:controller:deepLinkIntent",
-                            controller.b_4.getIntent());
-                    b.s.j.a_2 deepLinkMatch = controller.d.l(new i(controller.b_4.getIntent()));
-                    if (deepLinkMatch != null) {
-                        deepLinkArgs.putAll(deepLinkMatch.b.h(deepLinkMatch.c));
-                    }
+                            hostActivity.getIntent());
                 }
-                Context context = controller.a;
+                Context context = this;
                 Intent intent;
                 if (context instanceof Activity) {
                     intent = new Intent(context, context.getClass());
@@ -634,56 +635,68 @@ public class MainActivity extends k
                 // rebuilt stack replaces the current task instead of stacking on top of it, which
                 // is why the host activity is finished below.
                 intent.addFlags(268468224);
-                b.s.k graph = controller.d;
+                NavGraph graph = controller.getGraph();
                 if (graph == null) {
                     throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                 }
-                int targetId = parent.d;
-                ArrayDeque<b.s.j> candidates = new ArrayDeque<>();
+                int targetId = parent.getId();
+                ArrayDeque<NavDestination> candidates = new ArrayDeque<>();
                 candidates.add(graph);
-                b.s.j target = null;
+                NavDestination target = null;
                 // Breadth-first search of the whole graph for the parent's id, descending into
                 // nested graphs; the first match wins. An id missing from the graph throws below
                 // rather than building a deep link to nowhere.
                 while (!candidates.isEmpty() && target == null) {
-                    b.s.j node = candidates.poll();
-                    if (node.d == targetId) {
+                    NavDestination node = candidates.poll();
+                    if (node.getId() == targetId) {
                         target = node;
-                    } else if (node instanceof b.s.k) {
-                        b.s.k.a children = new b.s.k.a((b.s.k) node);
+                    } else if (node instanceof NavGraph) {
+                        Iterator<NavDestination> children = ((NavGraph) node).iterator();
                         while (children.hasNext()) {
-                            candidates.add((b.s.j) children.next());
+                            candidates.add(children.next());
                         }
                     }
                 }
                 if (target == null) {
-                    String displayName = b.s.j.k(context, targetId);
+                    String displayName = context.getResources().getResourceName(targetId);
                     throw new IllegalArgumentException("Navigation destination " + displayName
                             + " cannot be found in the navigation graph " + graph);
                 }
-                intent.putExtra("android-support-nav:controller:deepLinkIds", target.i());
+                // Ids from the graph down to the target, leaving out a start destination under its own graph
+                ArrayDeque<Integer> deepLinkIds = new ArrayDeque<>();
+                for (NavDestination node = target; node != null; node = node.getParent()) {
+                    if (node.getParent() == null || node.getParent().getStartDestination() != node.getId()) {
+                        deepLinkIds.addFirst(node.getId());
+                    }
+                }
+                int[] ids = new int[deepLinkIds.size()];
+                int position = 0;
+                for (int id : deepLinkIds) {
+                    ids[position++] = id;
+                }
+                intent.putExtra("android-support-nav:controller:deepLinkIds", ids);
                 intent.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkArgs);
                 if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                     throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                 }
-                l taskStackBuilder = new l(context);
-                taskStackBuilder.h(new Intent(intent));
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+                taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
                 // Every intent in the rebuilt stack gets the same deep link intent, so whichever
                 // activity is recreated can read it.
-                for (int index = 0; index < taskStackBuilder.b_4.size(); index++) {
-                    taskStackBuilder.b_4.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                for (int index = 0; index < taskStackBuilder.getIntentCount(); index++) {
+                    taskStackBuilder.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                 }
-                taskStackBuilder.j();
-                Activity activity = controller.b_4;
+                taskStackBuilder.startActivities();
+                Activity activity = hostActivity;
                 if (activity != null) {
                     activity.finish();
                 }
                 navigatedUp = true;
             }
         } else {
-            navigatedUp = controller.h();
+            navigatedUp = controller.popBackStack();
         }
-        return navigatedUp || super.v();
+        return navigatedUp || super.onSupportNavigateUp();
     }
 
     public final void initAppUpdateManager() {
@@ -836,64 +849,15 @@ public class MainActivity extends k
         if (parentGroup == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray styleAttributes = context.obtainStyledAttributes(Snackbar.t);
-        int buttonStyleId = styleAttributes.getResourceId(0, -1);
-        int textStyleId = styleAttributes.getResourceId(1, -1);
-        styleAttributes.recycle();
-        // The material layout is used only when both style attributes resolve; otherwise the
-        // design layout is used.
-        boolean hasMaterialStyles = buttonStyleId != -1 && textStyleId != -1;
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(hasMaterialStyles
-                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parentGroup,
-                false);
-        final Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getMessageView()
-                .setText("An update has just been downloaded.");
-        snackbar.e = -2;
+        // Snackbar inflates its own content layout and queues itself with its manager on show().
+        final Snackbar snackbar = Snackbar.make(parentGroup, "An update has just been downloaded.",
+                Snackbar.LENGTH_INDEFINITE);
 
         UpdateInstallClickListener installClickListener = new UpdateInstallClickListener(this);
-        TextView actionView = ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("Install")) {
-            snackbar.s = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("Install");
-            actionView.setOnClickListener(new c.c.b.b.a0.o(snackbar, installClickListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.s = false;
-        }
+        snackbar.setAction("Install", installClickListener);
         int accentColor = getResources().getColor(R.color.colorAccent);
-        ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView().setTextColor(accentColor);
-
-        // show the snackbar through the snackbar manager
-        c.c.b.b.a0.p snackbarManager = c.c.b.b.a0.p.b();
-        int duration = snackbar.i();
-        c.c.b.b.a0.p.b_2 managerCallback = snackbar.n;
-        synchronized (snackbarManager.a) {
-            // If this snackbar is already the current one, only its duration is refreshed and its
-            // timeout rescheduled. Otherwise it is stored as the next record and shown at once
-            // when no record is current.
-            if (snackbarManager.c(managerCallback)) {
-                c.c.b.b.a0.p.c_2 currentRecord = snackbarManager.c;
-                currentRecord.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(currentRecord);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                if (snackbarManager.d(managerCallback)) {
-                    snackbarManager.d.b = duration;
-                } else {
-                    snackbarManager.d = new c.c.b.b.a0.p.c_2(duration, managerCallback);
-                }
-                c.c.b.b.a0.p.c_2 currentRecord = snackbarManager.c;
-                if (currentRecord == null || !snackbarManager.a(currentRecord, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        snackbar.setActionTextColor(accentColor);
+        snackbar.show();
     }
 
     public final void openPlayStore() {
@@ -958,7 +922,7 @@ public class MainActivity extends k
 
     public void shareMcq(McqQuestion mcq) {
         Collections.shuffle(mcq.b());
-        String mcqContent = b.i.b.f.u(mcq.e(), 63) + "\n";
+        String mcqContent = HtmlCompat.fromHtml(mcq.e(), 63) + "\n";
         // label the options (A), (B), (C), ...
         for (int j = 0; j < mcq.b().size(); j++) {
             // j + 65 is the character code of 'A', so index 0 gives (A) and index 3 gives (D).

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.e;
 import c.b.a.e$a;
@@ -27,14 +27,14 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentMap;
 
-public class SplashActivity extends k {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        r().f();
+        getSupportActionBar().hide();
 
         final ImageView imageView = (ImageView) findViewById(R.id.imgSplash);
         f manager = c.b.a.b_2.b(this).g.c(this);
@@ -87,22 +87,22 @@ public class SplashActivity extends k {
                     c.b.a.j.r.c.j transformation;
                     switch (e$a.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
                         case 1:
-                            options = signedBuilder.b_5().f(DownsampleStrategy.c_4, new c.b.a.j.r.c.i());
+                            options = signedBuilder.b_5().f(DownsampleStrategy.CENTER_OUTSIDE, new c.b.a.j.r.c.i());
                             break scaleTypeDone;
                         case 2:
                             baseOptions = signedBuilder.b_5();
-                            strategy = DownsampleStrategy.b;
+                            strategy = DownsampleStrategy.CENTER_INSIDE;
                             transformation = new c.b.a.j.r.c.j();
                             break;
                         case 3:
                         case 4:
                         case 5:
-                            options = signedBuilder.b_5().f(DownsampleStrategy.a, new o());
+                            options = signedBuilder.b_5().f(DownsampleStrategy.FIT_CENTER, new o());
                             options.z = true;
                             break scaleTypeDone;
                         case 6:
                             baseOptions = signedBuilder.b_5();
-                            strategy = DownsampleStrategy.b;
+                            strategy = DownsampleStrategy.CENTER_INSIDE;
                             transformation = new c.b.a.j.r.c.j();
                             break;
                         default:

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.b.f;
+import androidx.core.text.HtmlCompat;
 
 import app.shared.util.text.StringUtils;
 
@@ -22,7 +22,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class UsefulQuestionsAdapter extends RecyclerView.e implements Filterable{
+public class UsefulQuestionsAdapter extends RecyclerView.Adapter implements Filterable{
 
 
     public List<UsefulQuestion> questions;
@@ -37,7 +37,7 @@ public class UsefulQuestionsAdapter extends RecyclerView.e implements Filterable
     }
 
 
-    public static class QuestionViewHolder extends RecyclerView.a0  {
+    public static class QuestionViewHolder extends RecyclerView.ViewHolder  {
         public TextView counter;
         public TextView questionText;
         public TextView answerText;
@@ -57,13 +57,13 @@ public class UsefulQuestionsAdapter extends RecyclerView.e implements Filterable
 
     // Number of questions currently shown
     @Override
-    public int a() {
+    public int getItemCount() {
         return questions.size();
     }
 
     // Inflates a question row
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = StringUtils.inflate(parent, R.layout.list_item_useful_questions, parent, false);
         return new QuestionViewHolder(view);
     }
@@ -71,7 +71,7 @@ public class UsefulQuestionsAdapter extends RecyclerView.e implements Filterable
     public String filterText;
     // Fills a question row, highlighting the current filter text
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionViewHolder vh = (QuestionViewHolder) holder;
 
         String questionText = questions.get(position).getQuestion();
@@ -93,7 +93,7 @@ public class UsefulQuestionsAdapter extends RecyclerView.e implements Filterable
 
 
         StringUtils.setCounterText(position, 1, vh.counter);
-        vh.questionText.setText(f.u(questionText,63));
+        vh.questionText.setText(HtmlCompat.fromHtml(questionText,63));
         vh.answerText.setText(questions.get(position).getAnswer());
 
         Random rnd = new Random();
@@ -139,7 +139,7 @@ public class UsefulQuestionsAdapter extends RecyclerView.e implements Filterable
             // performFiltering.
             questions.clear();
             questions.addAll((List)filterResults.values);
-            b_4.b();
+            notifyDataSetChanged();
 
         }
     };

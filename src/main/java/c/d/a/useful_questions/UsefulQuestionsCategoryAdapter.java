@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.b.f;
+import androidx.navigation.Navigation;
 
 import app.shared.util.text.StringUtils;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class UsefulQuestionsCategoryAdapter extends RecyclerView.e {
+public class UsefulQuestionsCategoryAdapter extends RecyclerView.Adapter {
 
 
     public List<String> items = new ArrayList<>();
@@ -34,7 +34,7 @@ public class UsefulQuestionsCategoryAdapter extends RecyclerView.e {
         void onCategoryClicked();
     }
 
-    public class CategoryViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView counter;
         public TextView title;
         public View divider;
@@ -50,8 +50,8 @@ public class UsefulQuestionsCategoryAdapter extends RecyclerView.e {
         @Override
         public void onClick(View v) {
             Bundle bundle = new Bundle();
-            bundle.putInt("useful_questions_chapter_number", e());
-            f.s(v).f(R.id.action_usefulQuestionsCategoryFragment_to_usefulQuestionsDetailFragment, bundle,null);
+            bundle.putInt("useful_questions_chapter_number", getAdapterPosition());
+            Navigation.findNavController(v).navigate(R.id.action_usefulQuestionsCategoryFragment_to_usefulQuestionsDetailFragment, bundle,null);
             ((MainActivity)context).toolbar.setTitle(title.getText().toString());
             listener.onCategoryClicked();
             ((MainActivity) context).showInterstitialIfDue();
@@ -60,13 +60,13 @@ public class UsefulQuestionsCategoryAdapter extends RecyclerView.e {
 
     // Number of categories in the list
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     // Inflates a category row; the hosting activity acts as the click listener
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These are overwritten on every row inflation, so all rows share the context and listener
         // of the latest parent.
         context = parent.getContext();
@@ -79,7 +79,7 @@ public class UsefulQuestionsCategoryAdapter extends RecyclerView.e {
 
     // Fills a category row and gives its divider a random color
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder vh = (CategoryViewHolder) holder;
         StringUtils.setCounterText(position, 1, vh.counter);
         vh.title.setText(items.get(position));

@@ -7,12 +7,14 @@ import b.x.a.f.d;
 
 import app.botany.data.dao.MockTestDao;
 import app.botany.data.dao.MockTestDao_Impl;
-import app.botany.data.dao.McqDao;
-import app.botany.data.dao.McqDao_Impl;
 import app.botany.data.dao.QuestionDao;
 import app.botany.data.dao.QuestionDao_Impl;
 import app.botany.data.dao.QuizDao;
-import app.botany.data.dao.QuizDao2;
+
+import app.botany.notes.quiz.QuizDao2;
+
+import com.botany.notes.data.McqDao;
+import com.botany.notes.data.McqDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;

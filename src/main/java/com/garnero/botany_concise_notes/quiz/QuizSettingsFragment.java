@@ -151,8 +151,8 @@ public class QuizSettingsFragment extends Fragment {
             binding.textViewRangeError.setVisibility(View.GONE);
             binding.textViewLabelTo.setVisibility(View.GONE);
 
-            if (getActivity().i() != null) {
-                getActivity().i().a();
+            if (getActivity().getViewModelStore() != null) {
+                getActivity().getViewModelStore().clear();
             }
 
             // Scoped to the activity, so the quiz screen reached below reads the same settings and
@@ -294,7 +294,7 @@ public class QuizSettingsFragment extends Fragment {
                             }
                         }
                     }
-                    quizViewModel.mcqs.j(mockQuestions);
+                    quizViewModel.mcqs.setValue(mockQuestions);
                     quizViewModel.mcqAnswers = new Integer[quizViewModel.mcqsCount = mockQuestions.size()];
                     // In mock-test mode the count is known only once the query returns, so the
                     // spinner is set up here instead of in onViewCreated.

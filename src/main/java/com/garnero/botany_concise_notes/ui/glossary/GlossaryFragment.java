@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.b.f;
+import androidx.navigation.Navigation;
 
 import app.botany.notes.ui.adapter.GlossaryPagerAdapter;
 
@@ -30,22 +30,22 @@ public class GlossaryFragment extends Fragment {
     public GlossaryPagerAdapter adapter;
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroy() {
+        super.onDestroy();
         restoreTab = false;
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         if (restoreTab) {
             viewPager.setCurrentItem(currentTab);
         }
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onStop() {
+        super.onStop();
         // Get the current tab (if moving somewhere else, you will need to restore this position)
         currentTab = viewPager.getCurrentItem();
         // The flag goes with the position just recorded. i0 moves the pager back only when the
@@ -64,13 +64,13 @@ public class GlossaryFragment extends Fragment {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.s(view).f(R.id.favoriteWordsFragment, null, null);
+                Navigation.findNavController(view).navigate(R.id.favoriteWordsFragment, null, null);
             }
         });
 
         // The tab strip is not in fragment_glossary, so it is looked up outside fragView and made
         // visible here.
-        tabLayout = g().findViewById(R.id.tabs);
+        tabLayout = getActivity().findViewById(R.id.tabs);
         tabLayout.setVisibility(View.VISIBLE);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -81,14 +81,14 @@ public class GlossaryFragment extends Fragment {
         }
 
         viewPager.setOffscreenPageLimit(0);
-        adapter = new GlossaryPagerAdapter(k(), 1);
+        adapter = new GlossaryPagerAdapter(getChildFragmentManager(), 1);
         viewPager.setAdapter(adapter);
 
         return fragView;
     }
 
     @Override
-    public void j0(@NonNull Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         // Uses the same key that onCreateView reads back.
         outState.putInt("current_tab_position", currentTab);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import b.i.b.f;
+import androidx.navigation.Navigation;
 
 import app.botany.notes.databinding.DashboardBinding;
 
@@ -41,12 +41,12 @@ public class DashboardFragment extends Fragment {
         public void onClick(View view) {
             Bundle bundle = new Bundle();
             bundle.putString("path", "bot");
-            f.s(view).f(R.id.action_dashboardFragment_to_chaptersFragment,
+            Navigation.findNavController(view).navigate(R.id.action_dashboardFragment_to_chaptersFragment,
                     bundle, null);
             // Throws NullPointerException if g() gives null and ClassCastException if it is not a
             // MainActivity, so the interstitial call never runs without a MainActivity host.
-            Objects.requireNonNull((MainActivity) g());
-            ((MainActivity) g()).showInterstitialIfDue();
+            Objects.requireNonNull((MainActivity) getActivity());
+            ((MainActivity) getActivity()).showInterstitialIfDue();
         }
     };
 
@@ -102,39 +102,39 @@ public class DashboardFragment extends Fragment {
         binding.cardViewAdditionalResources.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.s(view).f(R.id.additionalResourcesFragment, null, null);
-                Objects.requireNonNull((MainActivity) g());
-                ((MainActivity) g()).showInterstitialIfDue();
+                Navigation.findNavController(view).navigate(R.id.additionalResourcesFragment, null, null);
+                Objects.requireNonNull((MainActivity) getActivity());
+                ((MainActivity) getActivity()).showInterstitialIfDue();
             }
         });
 
         binding.cardViewMockTests.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.s(view).f(R.id.action_dashboardFragment_to_mockTestsDashboardFragment,
+                Navigation.findNavController(view).navigate(R.id.action_dashboardFragment_to_mockTestsDashboardFragment,
                         null, null);
-                Objects.requireNonNull((MainActivity) g());
-                ((MainActivity) g()).showInterstitialIfDue();
+                Objects.requireNonNull((MainActivity) getActivity());
+                ((MainActivity) getActivity()).showInterstitialIfDue();
             }
         });
 
         binding.cardViewMcqs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.s(view).f(R.id.action_dashboardFragment_to_mcqsFragment,
+                Navigation.findNavController(view).navigate(R.id.action_dashboardFragment_to_mcqsFragment,
                         null, null);
-                Objects.requireNonNull((MainActivity) g());
-                ((MainActivity) g()).showInterstitialIfDue();
+                Objects.requireNonNull((MainActivity) getActivity());
+                ((MainActivity) getActivity()).showInterstitialIfDue();
             }
         });
 
         binding.cardViewUsefulQuestions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.s(view).f(R.id.action_dashboardFragment_to_usefulQuestionsCategoryFragment,
+                Navigation.findNavController(view).navigate(R.id.action_dashboardFragment_to_usefulQuestionsCategoryFragment,
                         null, null);
-                Objects.requireNonNull((MainActivity) g());
-                ((MainActivity) g()).showInterstitialIfDue();
+                Objects.requireNonNull((MainActivity) getActivity());
+                ((MainActivity) getActivity()).showInterstitialIfDue();
             }
         });
 
@@ -142,9 +142,9 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                f.s(view).f(R.id.action_dashboardFragment_to_glossaryFragment,
+                Navigation.findNavController(view).navigate(R.id.action_dashboardFragment_to_glossaryFragment,
                         bundle, null);
-                Objects.requireNonNull((MainActivity) g());
+                Objects.requireNonNull((MainActivity) getActivity());
             }
         });
 

@@ -10,18 +10,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
-import b.b.c.j;
-import b.i.b.f;
-
-import b.s.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import app.botany.notes.databinding.McqsBinding;
-import app.botany.notes.model.Category;
+import com.botany.notes.categories.Category;
 
 import com.garnero.botany_concise_notes.MainActivity;
 import com.garnero.botany_concise_notes.R;
@@ -81,8 +79,8 @@ public class McqsFragment extends Fragment {
 
 
     @Override
-    public void O(@Nullable Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -105,7 +103,7 @@ public class McqsFragment extends Fragment {
                 for (String categoryPrefName : categoryNamesPrefList) {
                     // Each category has its own preferences file, named by its prefsName. Two
                     // categories with the same prefsName would have that file counted twice.
-                    SharedPreferences sharedPreferences = g().getSharedPreferences(
+                    SharedPreferences sharedPreferences = getActivity().getSharedPreferences(
                             categoryPrefName, Context.MODE_PRIVATE);
                     int totalFavMCQsInCategory = sharedPreferences.getInt("total_mcqs_in_category", 0);
                     // A missing key reads as 0, and zero or negative counts are skipped. With
@@ -122,30 +120,28 @@ public class McqsFragment extends Fragment {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("is_quiz_for_favorite_mcqs", true);
                     // Among these cards, only this path sets is_quiz_for_favorite_mcqs.
-                    f.s(view).f(R.id.quizSettingsFragment,
-                            bundle, new o(false, R.id.mcqsFragment, false, -1, -1, -1, -1));
-                    Objects.requireNonNull((MainActivity) g());
-                    ((MainActivity) g()).showInterstitialIfDue();
+                    Navigation.findNavController(view).navigate(R.id.quizSettingsFragment,
+                            bundle, new NavOptions.Builder().setPopUpTo(R.id.mcqsFragment, false).build());
+                    Objects.requireNonNull((MainActivity) getActivity());
+                    ((MainActivity) getActivity()).showInterstitialIfDue();
                 } else {
                     // Need to have at least 10 MCQs in favorites to start the 'Favorite MCQs' Quiz
-                    j.a adBuilder = new j.a(g());
-                    adBuilder.d(R.string.app_name);
-                    AlertController.b alertParams = adBuilder.a;
-                    alertParams.c = R.mipmap.ic_launcher;
-                    alertParams.g = "In order to start the Quiz for Favorite MCQs," +
-                            " you must have at least 10 questions set as favorite!";
-                    alertParams.l = false;
-                    alertParams.h = "OK";
-                    alertParams.i =
+                    AlertDialog.Builder adBuilder = new AlertDialog.Builder(getActivity());
+                    adBuilder.setTitle(R.string.app_name);
+                    adBuilder.setIcon(R.mipmap.ic_launcher);
+                    adBuilder.setMessage("In order to start the Quiz for Favorite MCQs," +
+                            " you must have at least 10 questions set as favorite!");
+                    adBuilder.setCancelable(false);
+                    adBuilder.setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Pressing OK just closes the dialog, with no navigation.
                                     dialog.cancel();
                                 }
-                            };
+                            });
 
-                    adBuilder.a().show();
+                    adBuilder.create().show();
                 }
             }
         });
@@ -155,10 +151,10 @@ public class McqsFragment extends Fragment {
             public void onClick(View view) {
                 // Navigation starts from the binding root instead of the clicked card; both belong
                 // to the same view tree.
-                f.s(binding.rootView).f(R.id.quizTopLevelDetailsFragment,
+                Navigation.findNavController(binding.rootView).navigate(R.id.quizTopLevelDetailsFragment,
                         null, null);
-                Objects.requireNonNull((MainActivity) g());
-                ((MainActivity) g()).showInterstitialIfDue();
+                Objects.requireNonNull((MainActivity) getActivity());
+                ((MainActivity) getActivity()).showInterstitialIfDue();
             }
         });
 
@@ -169,10 +165,10 @@ public class McqsFragment extends Fragment {
         binding.cardViewPractice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.s(view).f(R.id.action_mcqsFragment_to_mcqCategoryFragment,
+                Navigation.findNavController(view).navigate(R.id.action_mcqsFragment_to_mcqCategoryFragment,
                         null, null);
-                Objects.requireNonNull((MainActivity) g());
-                ((MainActivity) g()).showInterstitialIfDue();
+                Objects.requireNonNull((MainActivity) getActivity());
+                ((MainActivity) getActivity()).showInterstitialIfDue();
             }
         });
 
@@ -181,20 +177,20 @@ public class McqsFragment extends Fragment {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_solved_mcqs", true);
-                f.s(view).f(R.id.action_mcqsFragment_to_mcqCategoryFragment,
+                Navigation.findNavController(view).navigate(R.id.action_mcqsFragment_to_mcqCategoryFragment,
                         bundle, null);
-                Objects.requireNonNull((MainActivity) g());
-                ((MainActivity) g()).showInterstitialIfDue();
+                Objects.requireNonNull((MainActivity) getActivity());
+                ((MainActivity) getActivity()).showInterstitialIfDue();
             }
         });
 
         binding.cardViewFavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.s(view).f(R.id.action_mcqsFragment_to_favoriteMcqsFragment,
+                Navigation.findNavController(view).navigate(R.id.action_mcqsFragment_to_favoriteMcqsFragment,
                         null, null);
-                Objects.requireNonNull((MainActivity) g());
-                ((MainActivity) g()).showInterstitialIfDue();
+                Objects.requireNonNull((MainActivity) getActivity());
+                ((MainActivity) getActivity()).showInterstitialIfDue();
             }
         });
 
@@ -203,10 +199,10 @@ public class McqsFragment extends Fragment {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_quiz_mcqs", true);
-                f.s(view).f(R.id.action_mcqsFragment_to_mcqCategoryFragment,
+                Navigation.findNavController(view).navigate(R.id.action_mcqsFragment_to_mcqCategoryFragment,
                         bundle, null);
-                Objects.requireNonNull((MainActivity) g());
-                ((MainActivity) g()).showInterstitialIfDue();
+                Objects.requireNonNull((MainActivity) getActivity());
+                ((MainActivity) getActivity()).showInterstitialIfDue();
             }
         });
     }

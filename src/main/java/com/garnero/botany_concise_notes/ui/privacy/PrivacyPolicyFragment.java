@@ -81,7 +81,7 @@ public class PrivacyPolicyFragment extends Fragment {
         webView.setLongClickable(false);
 
         ConnectivityManager connectivityManager =
-                (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = null;
         if (connectivityManager != null) {
             mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -57,7 +57,7 @@ public class ReviewNotesCategoryFragment extends Fragment {
         revNotesList.add("Seed Plants");
 
         adapter = new CategoryAdapter(revNotesList, true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         return view;
     }

@@ -41,7 +41,7 @@ public class ReviewNotesDetailFragment extends Fragment {
         String filePath=null;
 
         // A missing key yields 0, which opens chapter 1.
-        int argument= g_2.getInt("facts_set_number",0);
+        int argument= getArguments().getInt("facts_set_number",0);
 
         facts = new ArrayList<>();
 
@@ -150,7 +150,7 @@ public class ReviewNotesDetailFragment extends Fragment {
         else
             adapter = new FactAdapter(facts);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         return view;
     }
@@ -164,7 +164,7 @@ public class ReviewNotesDetailFragment extends Fragment {
         try {
             // The asset must hold a Java-serialized List of Fact. Any exception, such as a missing
             // file or an incompatible class, is printed and the method returns null.
-            in=g().getAssets().open(savePath);
+            in=getActivity().getAssets().open(savePath);
             input = new ObjectInputStream(in);
             List<Fact> factsFromFile= (List<Fact>) input.readObject();
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.garnero.botany_concise_notes.R;
 
-import b.p.q;
-import b.p.z;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 public class SendFragment extends Fragment {
 
@@ -21,12 +21,12 @@ public class SendFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         viewModel =
-                new z(this).a(SendViewModel.class);
+                new ViewModelProvider(this).get(SendViewModel.class);
         View root = inflater.inflate(R.layout.fragment_send, container, false);
         final TextView textView = root.findViewById(R.id.text_send);
-        viewModel.text.e(C(), new q() {
+        viewModel.text.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 // Values from viewModel.text are cast to String before display, so that field must
                 // hold only strings. Anything else throws ClassCastException here.
                 String s = (String) o;
