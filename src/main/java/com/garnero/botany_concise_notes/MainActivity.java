@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Back press order: close an open drawer, confirm exit on the dashboard, confirm leaving an
-     * unfinished quiz, and otherwise fall through to g_2.b() without a prompt.
+     * unfinished quiz, and otherwise fall through to the back dispatcher without a prompt.
      */
     @Override
     public void onBackPressed() {
@@ -603,7 +603,7 @@ public class MainActivity extends AppCompatActivity
             NavGraph parent = destination.getParent();
             // Climbs while the destination is its parent's start destination, because going up
             // from a start destination would land on the same screen again. Reaching a null parent
-            // means there is nothing above, so this returns false and super.v() decides.
+            // means there is nothing above, so this returns false and the superclass decides.
             while (parent != null && parent.getStartDestination() == destination.getId()) {
                 destination = parent;
                 parent = destination.getParent();

@@ -48,8 +48,8 @@ public class GlossaryFragment extends Fragment {
         super.onStop();
         // Get the current tab (if moving somewhere else, you will need to restore this position)
         currentTab = viewPager.getCurrentItem();
-        // The flag goes with the position just recorded. i0 moves the pager back only when the
-        // flag is set, and d0 clears it so an old position is not applied again.
+        // The flag goes with the position just recorded. onResume moves the pager back only when
+        // the flag is set, and onDestroy clears it so an old position is not applied again.
         restoreTab = true;
     }
 
