@@ -103,6 +103,9 @@ public class QuizTopLevelDetailsFragment extends Fragment {
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                     else {
+                        // Rows may arrive after an empty list was shown, so the list comes back.
+                        binding.emptyView.setVisibility(View.GONE);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
                         // Set up the recycler view
                         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         // Every change to quiz_details delivers a new list, and a new adapter is
@@ -143,6 +146,9 @@ public class QuizTopLevelDetailsFragment extends Fragment {
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                     else {
+                        // Rows may arrive after an empty list was shown, so the list comes back.
+                        binding.emptyView.setVisibility(View.GONE);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
                         // Set up the recycler view
                         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         binding.recyclerView.setAdapter(new QuizTopLevelDetailsAdapter(scores));
