@@ -27,15 +27,15 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertFalse(splash.getSupportActionBar().isShowing());
         ImageView icon = splash.findViewById(R.id.imgSplash);
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 5000; waited += 100) {
+        // The splash's own thread starts MainActivity, then finishes the splash.
+        for (int waited = 0; !splash.isFinishing() && waited < 5000; waited += 100) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
         }
-        assertNotNull("Glide put the app icon into the splash", icon.getDrawable());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertNotNull("Glide put the app icon into the splash", icon.getDrawable());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
