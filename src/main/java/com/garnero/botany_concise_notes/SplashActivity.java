@@ -29,6 +29,8 @@ import java.util.concurrent.ConcurrentMap;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private Thread thread;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -131,9 +133,9 @@ public class SplashActivity extends AppCompatActivity {
         }
         signedBuilder.s(target, null, options, c.b.a.p.e.a);
 
-        // After 1.5 s MainActivity starts and the splash finishes, even if the user has already
-        // left. An interrupt skips both and leaves the splash open.
-        Thread thread = new Thread(){
+        // After 1.5 s MainActivity starts and the splash finishes. An interrupt, sent when the
+        // splash is destroyed, skips both.
+        thread = new Thread(){
             @Override
             public void run() {
                 try {
@@ -147,5 +149,11 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 }

@@ -408,29 +408,33 @@ public class QuizTest {
     @Test
     public void quizScoresMockListOnRequest() throws Exception {
         score(1, "Plant Cell", "default", 40);
-        score(3, "Mock 1", "mock", 55);
-        score(3, "Mock 1", "mock", 95);
         start();
         Bundle b = new Bundle();
         b.putBoolean("is_request_for_mock_scores", true);
         nav.navigate(R.id.quizTopLevelDetailsFragment, b);
         idle();
         QuizTopLevelDetailsFragment f = (QuizTopLevelDetailsFragment) shown();
+        waitFor(() -> f.binding.emptyView.getVisibility() == View.VISIBLE);
+
+        score(3, "Mock 1", "mock", 55);
+        score(3, "Mock 1", "mock", 95);
         waitFor(() -> f.binding.recyclerView.getAdapter() != null);
         List<QuizSummary> rows = ((QuizTopLevelDetailsAdapter) f.binding.recyclerView.getAdapter()).summaries;
         assertEquals(1, rows.size());
         assertEquals("mock", rows.get(0).quizType);
         assertEquals(95, rows.get(0).percentage, 0);
+        assertEquals(View.VISIBLE, f.binding.recyclerView.getVisibility());
+        assertEquals(View.GONE, f.binding.emptyView.getVisibility());
     }
 
-    // Job 7: the key is DES over the first 8 bytes of SHA-1 of the key material.
+    // Job 7: the key is AES-256 over the SHA-256 of the key material.
     @Test
-    public void cryptoKeyIsDesOfSha1Prefix() throws Exception {
+    public void cryptoKeyIsAesOfSha256() throws Exception {
         CryptoUtil.key = null;
         CryptoUtil.keyBytes = null;
-        byte[] expected = Arrays.copyOf(MessageDigest.getInstance("SHA-1").digest("YOUR_KEY_MATERIAL".getBytes("UTF-8")), 8);
+        byte[] expected = MessageDigest.getInstance("SHA-256").digest("YOUR_KEY_MATERIAL".getBytes("UTF-8"));
         javax.crypto.spec.SecretKeySpec key = CryptoUtil.getKey();
-        assertEquals("DES", key.getAlgorithm());
+        assertEquals("AES", key.getAlgorithm());
         assertArrayEquals(expected, key.getEncoded());
         assertArrayEquals(expected, CryptoUtil.keyBytes);
         assertSame(key, CryptoUtil.key);

@@ -18,11 +18,11 @@ public class CryptoUtil {
 
         try {
             keyBytes = "YOUR_KEY_MATERIAL".getBytes("UTF-8");
-            MessageDigest sha = MessageDigest.getInstance("SHA-1");
-            // SHA-1 yields 20 bytes.
+            MessageDigest sha = MessageDigest.getInstance("SHA-256");
+            // SHA-256 yields 32 bytes.
             keyBytes = sha.digest(keyBytes);
-            keyBytes = Arrays.copyOf(keyBytes, 8); // use only first 8 bytes (DES key length)
-            key = new SecretKeySpec(keyBytes, "DES");
+            keyBytes = Arrays.copyOf(keyBytes, 32); // all 32 bytes (AES-256 key length)
+            key = new SecretKeySpec(keyBytes, "AES");
         } catch (NoSuchAlgorithmException e) {
             android.util.Log.e("Util", "setKey: " + e.toString());
         } catch (UnsupportedEncodingException e) {

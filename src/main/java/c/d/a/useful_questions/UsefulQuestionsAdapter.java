@@ -116,9 +116,7 @@ public class UsefulQuestionsAdapter extends RecyclerView.Adapter implements Filt
             // An empty query restores every question and clears the highlight.
             if(charSequence.toString().isEmpty()){
                 filteredList.addAll(allQuestions);
-                filterText = null;
             }else{
-                filterText = charSequence.toString();
                 String filterPattern = charSequence.toString().toLowerCase().trim();
                 for(UsefulQuestion question :allQuestions){
                     if(question.getQuestion().toLowerCase().contains(filterPattern)){
@@ -139,6 +137,8 @@ public class UsefulQuestionsAdapter extends RecyclerView.Adapter implements Filt
             // performFiltering.
             questions.clear();
             questions.addAll((List)filterResults.values);
+            // Set with the list, on the main thread that binds the rows.
+            filterText = charSequence.toString().isEmpty() ? null : charSequence.toString();
             notifyDataSetChanged();
 
         }

@@ -181,7 +181,7 @@ public class QuizSettingsFragment extends Fragment {
             else if (getArguments() != null && mockTestQuiz) {
                 viewModel.quizSettings.categoryId = getArguments().getInt("mock_test_id");
                 viewModel.quizSettings.categoryName = getArguments().getString("mock_test_title");
-                viewModel.quizSettings.chapterSubCategoryFileName = getArguments().getString("None");
+                viewModel.quizSettings.chapterSubCategoryFileName = "None";
             }
             return binding.getRoot();
         }
