@@ -43,7 +43,7 @@ public class DashboardFragment extends Fragment {
             bundle.putString("path", "bot");
             Navigation.findNavController(view).navigate(R.id.action_dashboardFragment_to_chaptersFragment,
                     bundle, null);
-            // Throws NullPointerException if g() gives null and ClassCastException if it is not a
+            // Throws NullPointerException if getActivity() gives null and ClassCastException if it is not a
             // MainActivity, so the interstitial call never runs without a MainActivity host.
             Objects.requireNonNull((MainActivity) getActivity());
             ((MainActivity) getActivity()).showInterstitialIfDue();
