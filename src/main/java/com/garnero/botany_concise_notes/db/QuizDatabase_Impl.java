@@ -2,8 +2,14 @@ package com.garnero.botany_concise_notes.db;
 
 import android.content.Context;
 
-import b.v.g;
-import b.x.a.f.d;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.botany.data.dao.MockTestDao;
 import app.botany.data.dao.MockTestDao_Impl;
@@ -39,179 +45,177 @@ public final class QuizDatabase_Impl extends QuizDatabase {
     public volatile McqDao wordFavoriteDao;
 
     @Override
-    public b.x.a.c_2 f(b.v.a_2 configuration) {
-        final g openCallback = new g(configuration, new g.a_2(3) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void a(b.x.a.b_2 _db) {
-                final b.x.a.f.a_2 _frameworkDb = (b.x.a.f.a_2) _db;
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS lets this run again over tables that already exist without error.
-                // The column lists must match the expected maps in g(), or the check there fails.
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `quiz_details` (`quiz_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_id` INTEGER NOT NULL, `title` TEXT, `category_file_name` TEXT, `quiz_type` TEXT, `is_random_mcqs` INTEGER NOT NULL, `number_of_questions` INTEGER NOT NULL, `quiz_time` INTEGER NOT NULL, `negative_marks` REAL NOT NULL, `difficulty` TEXT, `quiz_start_date_time` TEXT, `quiz_finish_date_time` TEXT, `attempted_questions` INTEGER NOT NULL, `unattempted_questions` INTEGER NOT NULL, `skipped_questions` INTEGER NOT NULL, `questions_answered_right` INTEGER NOT NULL, `questions_answered_wrong` INTEGER NOT NULL, `score` REAL NOT NULL, `percentage` REAL NOT NULL, `grade` TEXT)");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `mock_test` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mock_test_category_id` INTEGER NOT NULL, `mock_test_title` TEXT, `total_questions` INTEGER NOT NULL, `creation_date_time` TEXT)");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `mock_test_questions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_id` INTEGER NOT NULL, `question_id` INTEGER NOT NULL, `mock_test_id` INTEGER NOT NULL)");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `word_favorite` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word_id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL, `creation_date_time` TEXT)");
-                _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _frameworkDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9565497ea5827bd2b357aaf26a9a5ff1')");
+                // The column lists must match the expected maps in onValidateSchema(), or the check there fails.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `quiz_details` (`quiz_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_id` INTEGER NOT NULL, `title` TEXT, `category_file_name` TEXT, `quiz_type` TEXT, `is_random_mcqs` INTEGER NOT NULL, `number_of_questions` INTEGER NOT NULL, `quiz_time` INTEGER NOT NULL, `negative_marks` REAL NOT NULL, `difficulty` TEXT, `quiz_start_date_time` TEXT, `quiz_finish_date_time` TEXT, `attempted_questions` INTEGER NOT NULL, `unattempted_questions` INTEGER NOT NULL, `skipped_questions` INTEGER NOT NULL, `questions_answered_right` INTEGER NOT NULL, `questions_answered_wrong` INTEGER NOT NULL, `score` REAL NOT NULL, `percentage` REAL NOT NULL, `grade` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `mock_test` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mock_test_category_id` INTEGER NOT NULL, `mock_test_title` TEXT, `total_questions` INTEGER NOT NULL, `creation_date_time` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `mock_test_questions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_id` INTEGER NOT NULL, `question_id` INTEGER NOT NULL, `mock_test_id` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `word_favorite` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word_id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL, `creation_date_time` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9565497ea5827bd2b357aaf26a9a5ff1')");
             }
 
             @Override
-            public void b(b.x.a.b_2 _db) {
-                final b.x.a.f.a_2 _frameworkDb = (b.x.a.f.a_2) _db;
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // IF EXISTS keeps this from failing when a table is already gone.
                 // room_master_table is not dropped here.
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `quiz_details`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `mock_test`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `mock_test_questions`");
-                _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `word_favorite`");
-                // A null h means there are no callbacks, so the loop is skipped.
-                if (QuizDatabase_Impl.this.h != null) {
+                _db.execSQL("DROP TABLE IF EXISTS `quiz_details`");
+                _db.execSQL("DROP TABLE IF EXISTS `mock_test`");
+                _db.execSQL("DROP TABLE IF EXISTS `mock_test_questions`");
+                _db.execSQL("DROP TABLE IF EXISTS `word_favorite`");
+                // A null mCallbacks means there are no callbacks, so the loop is skipped.
+                if (mCallbacks != null) {
                     // The callbacks have nothing to run here; each one is only checked for null.
-                    for (int _i = 0, _size = QuizDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(QuizDatabase_Impl.this.h.get(_i));
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void c(b.x.a.b_2 _db) {
-                if (QuizDatabase_Impl.this.h != null) {
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
                     // The callbacks have nothing to run here; each one is only checked for null.
-                    for (int _i = 0, _size = QuizDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(QuizDatabase_Impl.this.h.get(_i));
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(b.x.a.b_2 _db) {
-                // The database is stored and i(_db) runs before any callback in h, so that work is
-                // done before the callbacks see it. Callbacks run in list order, and a null entry
-                // throws NullPointerException here.
-                QuizDatabase_Impl.this.a = _db;
-                QuizDatabase_Impl.this.i(_db);
-                if (QuizDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = QuizDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        QuizDatabase_Impl.this.h.get(_i).a(_db);
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // The database is stored and the invalidation tracker set up before any callback in
+                // mCallbacks, so that work is done before the callbacks see it. Callbacks run in list
+                // order, and a null entry throws NullPointerException here.
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(b.x.a.b_2 _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(b.x.a.b_2 _db) {
-                b.v.n.b_2.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public g.b_2 g(b.x.a.b_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The initial capacity of 20 equals the column count of quiz_details, just as 5, 4
                 // and 4 do for the later tables.
-                final HashMap<String, b.v.n.c_2.a_2> _columnsQuizDetails = new HashMap<String, b.v.n.c_2.a_2>(20);
+                final HashMap<String, TableInfo.Column> _columnsQuizDetails = new HashMap<String, TableInfo.Column>(20);
                 // The boolean follows each NOT NULL in the CREATE statement, and the 1 appears
                 // only on the primary key column. Changing a column in one place but not the other
                 // makes the check below fail.
-                _columnsQuizDetails.put("quiz_id", new b.v.n.c_2.a_2("quiz_id", "INTEGER", true, 1, null, 1));
-                _columnsQuizDetails.put("category_id", new b.v.n.c_2.a_2("category_id", "INTEGER", true, 0, null, 1));
-                _columnsQuizDetails.put("title", new b.v.n.c_2.a_2("title", "TEXT", false, 0, null, 1));
-                _columnsQuizDetails.put("category_file_name", new b.v.n.c_2.a_2("category_file_name", "TEXT", false, 0, null, 1));
-                _columnsQuizDetails.put("quiz_type", new b.v.n.c_2.a_2("quiz_type", "TEXT", false, 0, null, 1));
-                _columnsQuizDetails.put("is_random_mcqs", new b.v.n.c_2.a_2("is_random_mcqs", "INTEGER", true, 0, null, 1));
-                _columnsQuizDetails.put("number_of_questions", new b.v.n.c_2.a_2("number_of_questions", "INTEGER", true, 0, null, 1));
-                _columnsQuizDetails.put("quiz_time", new b.v.n.c_2.a_2("quiz_time", "INTEGER", true, 0, null, 1));
-                _columnsQuizDetails.put("negative_marks", new b.v.n.c_2.a_2("negative_marks", "REAL", true, 0, null, 1));
-                _columnsQuizDetails.put("difficulty", new b.v.n.c_2.a_2("difficulty", "TEXT", false, 0, null, 1));
-                _columnsQuizDetails.put("quiz_start_date_time", new b.v.n.c_2.a_2("quiz_start_date_time", "TEXT", false, 0, null, 1));
-                _columnsQuizDetails.put("quiz_finish_date_time", new b.v.n.c_2.a_2("quiz_finish_date_time", "TEXT", false, 0, null, 1));
-                _columnsQuizDetails.put("attempted_questions", new b.v.n.c_2.a_2("attempted_questions", "INTEGER", true, 0, null, 1));
-                _columnsQuizDetails.put("unattempted_questions", new b.v.n.c_2.a_2("unattempted_questions", "INTEGER", true, 0, null, 1));
-                _columnsQuizDetails.put("skipped_questions", new b.v.n.c_2.a_2("skipped_questions", "INTEGER", true, 0, null, 1));
-                _columnsQuizDetails.put("questions_answered_right", new b.v.n.c_2.a_2("questions_answered_right", "INTEGER", true, 0, null, 1));
-                _columnsQuizDetails.put("questions_answered_wrong", new b.v.n.c_2.a_2("questions_answered_wrong", "INTEGER", true, 0, null, 1));
-                _columnsQuizDetails.put("score", new b.v.n.c_2.a_2("score", "REAL", true, 0, null, 1));
-                _columnsQuizDetails.put("percentage", new b.v.n.c_2.a_2("percentage", "REAL", true, 0, null, 1));
-                _columnsQuizDetails.put("grade", new b.v.n.c_2.a_2("grade", "TEXT", false, 0, null, 1));
+                _columnsQuizDetails.put("quiz_id", new TableInfo.Column("quiz_id", "INTEGER", true, 1, null, 1));
+                _columnsQuizDetails.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, 1));
+                _columnsQuizDetails.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsQuizDetails.put("category_file_name", new TableInfo.Column("category_file_name", "TEXT", false, 0, null, 1));
+                _columnsQuizDetails.put("quiz_type", new TableInfo.Column("quiz_type", "TEXT", false, 0, null, 1));
+                _columnsQuizDetails.put("is_random_mcqs", new TableInfo.Column("is_random_mcqs", "INTEGER", true, 0, null, 1));
+                _columnsQuizDetails.put("number_of_questions", new TableInfo.Column("number_of_questions", "INTEGER", true, 0, null, 1));
+                _columnsQuizDetails.put("quiz_time", new TableInfo.Column("quiz_time", "INTEGER", true, 0, null, 1));
+                _columnsQuizDetails.put("negative_marks", new TableInfo.Column("negative_marks", "REAL", true, 0, null, 1));
+                _columnsQuizDetails.put("difficulty", new TableInfo.Column("difficulty", "TEXT", false, 0, null, 1));
+                _columnsQuizDetails.put("quiz_start_date_time", new TableInfo.Column("quiz_start_date_time", "TEXT", false, 0, null, 1));
+                _columnsQuizDetails.put("quiz_finish_date_time", new TableInfo.Column("quiz_finish_date_time", "TEXT", false, 0, null, 1));
+                _columnsQuizDetails.put("attempted_questions", new TableInfo.Column("attempted_questions", "INTEGER", true, 0, null, 1));
+                _columnsQuizDetails.put("unattempted_questions", new TableInfo.Column("unattempted_questions", "INTEGER", true, 0, null, 1));
+                _columnsQuizDetails.put("skipped_questions", new TableInfo.Column("skipped_questions", "INTEGER", true, 0, null, 1));
+                _columnsQuizDetails.put("questions_answered_right", new TableInfo.Column("questions_answered_right", "INTEGER", true, 0, null, 1));
+                _columnsQuizDetails.put("questions_answered_wrong", new TableInfo.Column("questions_answered_wrong", "INTEGER", true, 0, null, 1));
+                _columnsQuizDetails.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+                _columnsQuizDetails.put("percentage", new TableInfo.Column("percentage", "REAL", true, 0, null, 1));
+                _columnsQuizDetails.put("grade", new TableInfo.Column("grade", "TEXT", false, 0, null, 1));
                 // The empty sets mean no foreign keys or indices are expected. Adding either to a
                 // CREATE statement needs a matching entry here.
-                final HashSet<b.v.n.c_2.b_2> _foreignKeysQuizDetails = new HashSet<b.v.n.c_2.b_2>(0);
-                final HashSet<b.v.n.c_2.d> _indicesQuizDetails = new HashSet<b.v.n.c_2.d>(0);
-                final b.v.n.c_2 _infoQuizDetails = new b.v.n.c_2("quiz_details", _columnsQuizDetails, _foreignKeysQuizDetails, _indicesQuizDetails);
-                final b.v.n.c_2 _existingQuizDetails = b.v.n.c_2.a(_db, "quiz_details");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysQuizDetails = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesQuizDetails = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoQuizDetails = new TableInfo("quiz_details", _columnsQuizDetails, _foreignKeysQuizDetails, _indicesQuizDetails);
+                final TableInfo _existingQuizDetails = TableInfo.read(_db, "quiz_details");
                 // Tables are checked in this order, and the first mismatch returns at once, so any
                 // later table is not checked on that pass.
                 if (! _infoQuizDetails.equals(_existingQuizDetails)) {
                     // The message names the table and its entity class, then prints the expected
                     // and found layouts so a mismatch can be read directly.
-                    return new g.b_2(false, "quiz_details(com.garnero.botany_concise_notes.db.QuizDetails).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "quiz_details(com.garnero.botany_concise_notes.db.QuizDetails).\n"
                             + " Expected:\n" + _infoQuizDetails + "\n"
                             + " Found:\n" + _existingQuizDetails);
                 }
-                final HashMap<String, b.v.n.c_2.a_2> _columnsMockTest = new HashMap<String, b.v.n.c_2.a_2>(5);
-                _columnsMockTest.put("id", new b.v.n.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsMockTest.put("mock_test_category_id", new b.v.n.c_2.a_2("mock_test_category_id", "INTEGER", true, 0, null, 1));
-                _columnsMockTest.put("mock_test_title", new b.v.n.c_2.a_2("mock_test_title", "TEXT", false, 0, null, 1));
-                _columnsMockTest.put("total_questions", new b.v.n.c_2.a_2("total_questions", "INTEGER", true, 0, null, 1));
-                _columnsMockTest.put("creation_date_time", new b.v.n.c_2.a_2("creation_date_time", "TEXT", false, 0, null, 1));
-                final HashSet<b.v.n.c_2.b_2> _foreignKeysMockTest = new HashSet<b.v.n.c_2.b_2>(0);
-                final HashSet<b.v.n.c_2.d> _indicesMockTest = new HashSet<b.v.n.c_2.d>(0);
-                final b.v.n.c_2 _infoMockTest = new b.v.n.c_2("mock_test", _columnsMockTest, _foreignKeysMockTest, _indicesMockTest);
-                final b.v.n.c_2 _existingMockTest = b.v.n.c_2.a(_db, "mock_test");
+                final HashMap<String, TableInfo.Column> _columnsMockTest = new HashMap<String, TableInfo.Column>(5);
+                _columnsMockTest.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMockTest.put("mock_test_category_id", new TableInfo.Column("mock_test_category_id", "INTEGER", true, 0, null, 1));
+                _columnsMockTest.put("mock_test_title", new TableInfo.Column("mock_test_title", "TEXT", false, 0, null, 1));
+                _columnsMockTest.put("total_questions", new TableInfo.Column("total_questions", "INTEGER", true, 0, null, 1));
+                _columnsMockTest.put("creation_date_time", new TableInfo.Column("creation_date_time", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMockTest = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMockTest = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMockTest = new TableInfo("mock_test", _columnsMockTest, _foreignKeysMockTest, _indicesMockTest);
+                final TableInfo _existingMockTest = TableInfo.read(_db, "mock_test");
                 if (! _infoMockTest.equals(_existingMockTest)) {
-                    return new g.b_2(false, "mock_test(com.garnero.botany_concise_notes.db.entity.MockTestEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "mock_test(com.garnero.botany_concise_notes.db.entity.MockTestEntity).\n"
                             + " Expected:\n" + _infoMockTest + "\n"
                             + " Found:\n" + _existingMockTest);
                 }
-                final HashMap<String, b.v.n.c_2.a_2> _columnsMockTestQuestions = new HashMap<String, b.v.n.c_2.a_2>(4);
-                _columnsMockTestQuestions.put("id", new b.v.n.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsMockTestQuestions.put("category_id", new b.v.n.c_2.a_2("category_id", "INTEGER", true, 0, null, 1));
-                _columnsMockTestQuestions.put("question_id", new b.v.n.c_2.a_2("question_id", "INTEGER", true, 0, null, 1));
-                _columnsMockTestQuestions.put("mock_test_id", new b.v.n.c_2.a_2("mock_test_id", "INTEGER", true, 0, null, 1));
-                final HashSet<b.v.n.c_2.b_2> _foreignKeysMockTestQuestions = new HashSet<b.v.n.c_2.b_2>(0);
-                final HashSet<b.v.n.c_2.d> _indicesMockTestQuestions = new HashSet<b.v.n.c_2.d>(0);
-                final b.v.n.c_2 _infoMockTestQuestions = new b.v.n.c_2("mock_test_questions", _columnsMockTestQuestions, _foreignKeysMockTestQuestions, _indicesMockTestQuestions);
-                final b.v.n.c_2 _existingMockTestQuestions = b.v.n.c_2.a(_db, "mock_test_questions");
+                final HashMap<String, TableInfo.Column> _columnsMockTestQuestions = new HashMap<String, TableInfo.Column>(4);
+                _columnsMockTestQuestions.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMockTestQuestions.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, 1));
+                _columnsMockTestQuestions.put("question_id", new TableInfo.Column("question_id", "INTEGER", true, 0, null, 1));
+                _columnsMockTestQuestions.put("mock_test_id", new TableInfo.Column("mock_test_id", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMockTestQuestions = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMockTestQuestions = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMockTestQuestions = new TableInfo("mock_test_questions", _columnsMockTestQuestions, _foreignKeysMockTestQuestions, _indicesMockTestQuestions);
+                final TableInfo _existingMockTestQuestions = TableInfo.read(_db, "mock_test_questions");
                 if (! _infoMockTestQuestions.equals(_existingMockTestQuestions)) {
-                    return new g.b_2(false, "mock_test_questions(com.garnero.botany_concise_notes.db.entity.MockTestQuestionsEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "mock_test_questions(com.garnero.botany_concise_notes.db.entity.MockTestQuestionsEntity).\n"
                             + " Expected:\n" + _infoMockTestQuestions + "\n"
                             + " Found:\n" + _existingMockTestQuestions);
                 }
-                final HashMap<String, b.v.n.c_2.a_2> _columnsWordFavorite = new HashMap<String, b.v.n.c_2.a_2>(4);
-                _columnsWordFavorite.put("id", new b.v.n.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsWordFavorite.put("word_id", new b.v.n.c_2.a_2("word_id", "INTEGER", true, 0, null, 1));
-                _columnsWordFavorite.put("category_id", new b.v.n.c_2.a_2("category_id", "INTEGER", true, 0, null, 1));
-                _columnsWordFavorite.put("creation_date_time", new b.v.n.c_2.a_2("creation_date_time", "TEXT", false, 0, null, 1));
-                final HashSet<b.v.n.c_2.b_2> _foreignKeysWordFavorite = new HashSet<b.v.n.c_2.b_2>(0);
-                final HashSet<b.v.n.c_2.d> _indicesWordFavorite = new HashSet<b.v.n.c_2.d>(0);
-                final b.v.n.c_2 _infoWordFavorite = new b.v.n.c_2("word_favorite", _columnsWordFavorite, _foreignKeysWordFavorite, _indicesWordFavorite);
-                final b.v.n.c_2 _existingWordFavorite = b.v.n.c_2.a(_db, "word_favorite");
+                final HashMap<String, TableInfo.Column> _columnsWordFavorite = new HashMap<String, TableInfo.Column>(4);
+                _columnsWordFavorite.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsWordFavorite.put("word_id", new TableInfo.Column("word_id", "INTEGER", true, 0, null, 1));
+                _columnsWordFavorite.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, 1));
+                _columnsWordFavorite.put("creation_date_time", new TableInfo.Column("creation_date_time", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysWordFavorite = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesWordFavorite = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoWordFavorite = new TableInfo("word_favorite", _columnsWordFavorite, _foreignKeysWordFavorite, _indicesWordFavorite);
+                final TableInfo _existingWordFavorite = TableInfo.read(_db, "word_favorite");
                 if (! _infoWordFavorite.equals(_existingWordFavorite)) {
-                    return new g.b_2(false, "word_favorite(com.garnero.botany_concise_notes.db.entity.WordFavoriteEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "word_favorite(com.garnero.botany_concise_notes.db.entity.WordFavoriteEntity).\n"
                             + " Expected:\n" + _infoWordFavorite + "\n"
                             + " Found:\n" + _existingWordFavorite);
                 }
                 // This is reached only when all four tables match.
-                return new g.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "9565497ea5827bd2b357aaf26a9a5ff1", "af186da7a8464c2b6fea0d787265a069");
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         // A null context is rejected before any helper is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // The configured helper factory must be the framework one.
-        final d _factory = (d) configuration.a;
-        return new b.x.a.f.c_2(_context, _name, openCallback);
+        final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
+        return _factory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(openCallback).build());
     }
 
     @Override
-    public b.v.f e() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // These four names are the tables created in a(); a new table needs adding here as well.
-        return new b.v.f(this, _shadowTablesMap, _viewTables, "quiz_details","mock_test","mock_test_questions","word_favorite");
+        // These four names are the tables created in createAllTables(); a new table needs adding here as well.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "quiz_details","mock_test","mock_test_questions","word_favorite");
     }
 
     @Override
