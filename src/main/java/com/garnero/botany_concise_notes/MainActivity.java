@@ -38,6 +38,7 @@ import androidx.navigation.NavController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.text.HtmlCompat;
+import androidx.core.view.GravityCompat;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -132,10 +133,8 @@ public class MainActivity extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        // 8388611 == Gravity.START
-        View drawerView = navigationView;
-        if (drawerView != null && this.drawerLayout.isDrawerOpen(drawerView)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (navigationView != null && this.drawerLayout.isDrawerOpen(navigationView)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
 
@@ -200,8 +199,8 @@ public class MainActivity extends AppCompatActivity
         downloadProgressLayout = findViewById(R.id.linearLayoutDownloadProgress);
         initAppUpdateManager();
 
-        // Mode 0 is MODE_PRIVATE; getPreferences returns a file private to this activity.
-        SharedPreferences preferences = getPreferences(0);
+        // getPreferences returns a file private to this activity.
+        SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // Written once on the first launch and never changed here.
         if (!preferences.contains("dialog_shown")) {
@@ -352,7 +351,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
                 // this solves the unwanted tabs visible on other pages of this app
-                TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+                TabLayout tabLayout = findViewById(R.id.tabs);
                 // Tabs are only ever hidden here; this listener never makes them visible again.
                 if (destination.getId() != R.id.glossaryFragment) {
                     if (tabLayout.getVisibility() == View.VISIBLE) {
@@ -371,8 +370,8 @@ public class MainActivity extends AppCompatActivity
                     isQuizActive = true;
                     // hide the support action bar while the quiz is on
                     getSupportActionBar().hide();
-                    // disable drawer for QuizFragment (1 == locked closed)
-                    drawerLayout.setDrawerLockMode(1);
+                    // disable drawer for QuizFragment
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                     // hide actionbar
                     if (getActionBar() != null) {
                         getActionBar().hide();
@@ -381,8 +380,8 @@ public class MainActivity extends AppCompatActivity
                     isQuizActive = false;
                     // show the support action bar again
                     getSupportActionBar().show();
-                    // enable drawer for other fragments (other then QuizFragment) (0 == unlocked)
-                    drawerLayout.setDrawerLockMode(0);
+                    // enable drawer for other fragments (other then QuizFragment)
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 }
             }
         });
@@ -404,9 +403,9 @@ public class MainActivity extends AppCompatActivity
                     case R.id.solvedMcqsFragment:
                         // Solved MCQs reuse the category screen, and the "is_solved_mcqs" argument
                         // is what tells the two apart.
-                        Bundle bundle = new Bundle();
-                        bundle.putBoolean("is_solved_mcqs", true);
-                        navController.navigate(R.id.mcqCategoryFragment, bundle,
+                        Bundle solvedArgs = new Bundle();
+                        solvedArgs.putBoolean("is_solved_mcqs", true);
+                        navController.navigate(R.id.mcqCategoryFragment, solvedArgs,
                                 new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
@@ -416,9 +415,9 @@ public class MainActivity extends AppCompatActivity
                         showInterstitialIfDue();
                         break;
                     case R.id.chaptersFragment:
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("path", "bot");
-                        navController.navigate(R.id.chaptersFragment, bundle2,
+                        Bundle chaptersArgs = new Bundle();
+                        chaptersArgs.putString("path", "bot");
+                        navController.navigate(R.id.chaptersFragment, chaptersArgs,
                                 new NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build());
                         showInterstitialIfDue();
                         break;
@@ -446,17 +445,16 @@ public class MainActivity extends AppCompatActivity
                         shareApp();
                         break;
                     case R.id.facebook:
-                        Context context = MainActivity.this;
                         try {
                             // getPackageInfo throws when that app is not installed, and
                             // startActivity throws when nothing handles the app link. Either case
                             // falls back to the web page.
-                            context.getPackageManager()
+                            getPackageManager()
                                     .getPackageInfo("com.facebook.katana", 0);
-                            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("fb://page/100000000000000")));
                         } catch (Exception e) {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("https://www.facebook.com/example.page")));
                         }
                         break;
@@ -474,10 +472,9 @@ public class MainActivity extends AppCompatActivity
                         sendFeedbackEmail(MainActivity.this);
                         break;
                 }
-                // close drawer when item is tapped (8388611 == Gravity.START)
-                View drawerView = navigationView;
-                if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
-                    drawerLayout.closeDrawer(8388611);
+                // close drawer when item is tapped
+                if (navigationView != null && drawerLayout.isDrawerOpen(navigationView)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 }
                 // Returning false leaves the tapped item unmarked as selected.
                 return false;
@@ -533,8 +530,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 break;
             case R.id.menu_feedback:
-                MainActivity mainActivity = MainActivity.this;
-                sendFeedbackEmail(mainActivity);
+                sendFeedbackEmail(MainActivity.this);
                 break;
         }
         return NavigationUI.onNavDestinationSelected(item, navController) || super.onOptionsItemSelected(item);
@@ -631,10 +627,10 @@ public class MainActivity extends AppCompatActivity
                         intent = new Intent();
                     }
                 }
-                // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The
+                // NEW_TASK | CLEAR_TASK, so the
                 // rebuilt stack replaces the current task instead of stacking on top of it, which
                 // is why the host activity is finished below.
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 NavGraph graph = controller.getGraph();
                 if (graph == null) {
                     throw new IllegalStateException("You must call setGraph() before calling getGraph()");
@@ -798,17 +794,17 @@ public class MainActivity extends AppCompatActivity
                 // Infinity.
                 double totalMBytes = (double) state.e() / 1000000;
                 double downloadedMBytes = (double) state.a() / 1000000;
-                double playVelocity = downloadedMBytes / totalMBytes * 100.0;
+                double downloadPercent = downloadedMBytes / totalMBytes * 100.0;
                 // The "%]" is appended outside the format string because a bare % inside it would
                 // be read as a conversion.
-                String downloadStatus = String.format("Downloading update... %.1f/%.1f Mbs [%.2f", downloadedMBytes, totalMBytes, playVelocity) + "%]";
+                String downloadStatus = String.format("Downloading update... %.1f/%.1f Mbs [%.2f", downloadedMBytes, totalMBytes, downloadPercent) + "%]";
                 downloadStatusText.setText(downloadStatus);
 
             } else if (state.c() == 11) { // when the update is downloaded
                 downloadProgressLayout.setVisibility(View.GONE);
                 showUpdateSnackbar();
             } else if (state.c() == 4) { // check for installation state = INSTALLED
-                // unregister installStateUpdListener because it is no longer needed
+                // unregister installStateListener because it is no longer needed
                 if (appUpdateManager != null) appUpdateManager.e(installStateListener);
             }
         }
@@ -853,10 +849,8 @@ public class MainActivity extends AppCompatActivity
         final Snackbar snackbar = Snackbar.make(parentGroup, "An update has just been downloaded.",
                 Snackbar.LENGTH_INDEFINITE);
 
-        UpdateInstallClickListener installClickListener = new UpdateInstallClickListener(this);
-        snackbar.setAction("Install", installClickListener);
-        int accentColor = getResources().getColor(R.color.colorAccent);
-        snackbar.setActionTextColor(accentColor);
+        snackbar.setAction("Install", new UpdateInstallClickListener(this));
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorAccent));
         snackbar.show();
     }
 
@@ -882,13 +876,13 @@ public class MainActivity extends AppCompatActivity
                     .getPackageInfo(mainActivity.getPackageName(), 0)
                     .versionName;
 
-            Intent i = new Intent(Intent.ACTION_SEND);
+            Intent emailIntent = new Intent(Intent.ACTION_SEND);
             // message/rfc822 narrows the chooser to email apps. With none installed, a toast is
             // shown instead.
-            i.setType("message/rfc822");
-            i.putExtra(Intent.EXTRA_EMAIL, new String[]{mainActivity.getResources().getString(R.string.feedback_mail)});
-            i.putExtra(Intent.EXTRA_SUBJECT, "Feedback for " + mainActivity.getString(R.string.app_name));
-            i.putExtra(Intent.EXTRA_TEXT,
+            emailIntent.setType("message/rfc822");
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{mainActivity.getResources().getString(R.string.feedback_mail)});
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for " + mainActivity.getString(R.string.app_name));
+            emailIntent.putExtra(Intent.EXTRA_TEXT,
                     "\n\n----------------------------------\n" +
                             " Device OS: Android \n" +
                             " Device OS version: " +
@@ -899,7 +893,7 @@ public class MainActivity extends AppCompatActivity
                             " Device Manufacturer: " + Build.MANUFACTURER + "\n" +
                             "feedback : ");
             try {
-                mainActivity.startActivity(Intent.createChooser(i, "Send mail..."));
+                mainActivity.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
             } catch (android.content.ActivityNotFoundException ex) {
                 Toast.makeText(mainActivity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
             }
@@ -921,14 +915,14 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void shareMcq(McqQuestion mcq) {
-        Collections.shuffle(mcq.b());
-        String mcqContent = HtmlCompat.fromHtml(mcq.e(), 63) + "\n";
+        Collections.shuffle(mcq.getOptions());
+        String mcqContent = HtmlCompat.fromHtml(mcq.getQuestion(), HtmlCompat.FROM_HTML_MODE_COMPACT) + "\n";
         // label the options (A), (B), (C), ...
-        for (int j = 0; j < mcq.b().size(); j++) {
+        for (int j = 0; j < mcq.getOptions().size(); j++) {
             // j + 65 is the character code of 'A', so index 0 gives (A) and index 3 gives (D).
             // Past 26 options the labels leave the alphabet.
             char optionChar = (char) (j + 65);
-            mcqContent += "\n(" + optionChar + ") " + mcq.b().get(j);
+            mcqContent += "\n(" + optionChar + ") " + mcq.getOptions().get(j);
         }
         mcqContent += "\n\n";
 

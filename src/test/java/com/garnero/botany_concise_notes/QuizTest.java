@@ -344,7 +344,7 @@ public class QuizTest {
         QuizSettingsViewModel vm = f.viewModel;
         waitFor(() -> vm.mcqsCount == 2);
         Set<String> texts = new HashSet<>();
-        for (McqQuestion q : vm.mcqs.getValue()) texts.add(q.e().substring(0, 16));
+        for (McqQuestion q : vm.mcqs.getValue()) texts.add(q.getQuestion().substring(0, 16));
         assertEquals(new HashSet<>(Arrays.asList("Photosynthesis t", "The enzyme that ")), texts);
         assertEquals("2", shownText(R.id.tvTotalMcqs));
 

@@ -20,12 +20,12 @@ public class McqQuestion {
     }
 
     /** The options; the list is mutable, as shareMcq shuffles it in place. */
-    public List<String> b() {
+    public List<String> getOptions() {
         return options;
     }
 
     /** The question text, which may hold simple HTML such as {@code <sub>} or {@code <i>}. */
-    public String e() {
+    public String getQuestion() {
         return question;
     }
 }
