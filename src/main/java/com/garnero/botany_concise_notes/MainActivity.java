@@ -78,7 +78,7 @@ import app.notes.core.AppUpdateInfoListener;
 import app.notes.core.ResumeUpdateListener;
 import app.botany.notes.adapters.ChapterAdapter;
 import app.notes.core.chapters.NoteAdapter;
-import c.d.a.useful_questions.UsefulQuestionsCategoryAdapter;
+import com.garnero.botany_concise_notes.useful_questions.UsefulQuestionsCategoryAdapter;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;

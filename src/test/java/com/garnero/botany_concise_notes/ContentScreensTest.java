@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.botany.notes.ui.adapter.GlossaryPagerAdapter;
-import c.d.a.useful_questions.UsefulQuestionsCategoryAdapter;
+import com.garnero.botany_concise_notes.useful_questions.UsefulQuestionsCategoryAdapter;
 import com.garnero.botany_concise_notes.model.Fact;
 import com.garnero.botany_concise_notes.ui.chapters.ChaptersFragment;
 import com.garnero.botany_concise_notes.ui.review_notes.ReviewNotesDetailFragment;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.botany.notes.quiz.QuizSummary;
 import app.botany.notes.scores.QuizTopLevelDetailsAdapter;
-import c.d.a.crypto.CryptoUtil;
+import com.garnero.botany_concise_notes.crypto.CryptoUtil;
 import com.botany.notes.quiz.QuizSettingsViewModel;
 import com.garnero.botany_concise_notes.db.QuizDatabase;
 import com.garnero.botany_concise_notes.mcqs_quiz.McqQuestion;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.useful_questions.UsefulQuestionsCategoryAdapter;
+import com.garnero.botany_concise_notes.useful_questions.UsefulQuestionsCategoryAdapter;
 
 import com.garnero.botany_concise_notes.R;
 import com.garnero.botany_concise_notes.useful_questions.UsefulQuestion;

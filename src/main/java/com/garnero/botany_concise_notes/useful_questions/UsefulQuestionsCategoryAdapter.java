@@ -1,4 +1,4 @@
-package c.d.a.useful_questions;
+package com.garnero.botany_concise_notes.useful_questions;
 
 import android.content.Context;
 import android.graphics.Color;

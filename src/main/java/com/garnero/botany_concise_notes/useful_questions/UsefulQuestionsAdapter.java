@@ -1,4 +1,4 @@
-package c.d.a.useful_questions;
+package com.garnero.botany_concise_notes.useful_questions;
 
 import android.graphics.Color;
 import android.view.View;
@@ -14,7 +14,6 @@ import androidx.core.text.HtmlCompat;
 import app.shared.util.text.StringUtils;
 
 import com.garnero.botany_concise_notes.R;
-import com.garnero.botany_concise_notes.useful_questions.UsefulQuestion;
 
 import java.util.ArrayList;
 import java.util.List;

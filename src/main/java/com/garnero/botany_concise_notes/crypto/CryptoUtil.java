@@ -1,4 +1,4 @@
-package c.d.a.crypto;
+package com.garnero.botany_concise_notes.crypto;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
