@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Small helpers the list adapters share for inflating rows, numbering them and building the
- * "#" colour strings they parse.
+ * Small helpers the list adapters share for inflating rows and numbering them.
  */
 public class StringUtils {
 
@@ -19,13 +18,5 @@ public class StringUtils {
     // Adapter positions start at 0; the offset turns them into the numbers a reader sees.
     public static void setCounterText(int position, int offset, TextView view) {
         view.setText(String.valueOf(position + offset));
-    }
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static String appendToString(int value, StringBuilder builder) {
-        return builder.append(value).toString();
     }
 }

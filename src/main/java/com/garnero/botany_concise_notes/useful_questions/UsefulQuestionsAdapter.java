@@ -21,7 +21,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class UsefulQuestionsAdapter extends RecyclerView.Adapter implements Filterable{
+public class UsefulQuestionsAdapter extends RecyclerView.Adapter<UsefulQuestionsAdapter.QuestionViewHolder> implements Filterable{
 
 
     public List<UsefulQuestion> questions;
@@ -62,7 +62,7 @@ public class UsefulQuestionsAdapter extends RecyclerView.Adapter implements Filt
 
     // Inflates a question row
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public QuestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = StringUtils.inflate(parent, R.layout.list_item_useful_questions, parent, false);
         return new QuestionViewHolder(view);
     }
@@ -70,8 +70,7 @@ public class UsefulQuestionsAdapter extends RecyclerView.Adapter implements Filt
     public String filterText;
     // Fills a question row, highlighting the current filter text
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        QuestionViewHolder vh = (QuestionViewHolder) holder;
+    public void onBindViewHolder(QuestionViewHolder holder, int position) {
 
         String questionText = questions.get(position).getQuestion();
 
@@ -91,16 +90,15 @@ public class UsefulQuestionsAdapter extends RecyclerView.Adapter implements Filt
         }
 
 
-        StringUtils.setCounterText(position, 1, vh.counter);
-        vh.questionText.setText(HtmlCompat.fromHtml(questionText,63));
-        vh.answerText.setText(questions.get(position).getAnswer());
+        StringUtils.setCounterText(position, 1, holder.counter);
+        holder.questionText.setText(HtmlCompat.fromHtml(questionText, HtmlCompat.FROM_HTML_MODE_COMPACT));
+        holder.answerText.setText(questions.get(position).getAnswer());
 
-        Random rnd = new Random();
+        Random random = new Random();
         // Values 10000000 to 16666665 stay eight digits, giving alpha 0x10 to 0x16 when read as
         // hex after '#'.
-        int color = 10000000+ rnd.nextInt(6666666);
-        String strcolor = StringUtils.appendToString(color, StringUtils.newBuilder("#"));
-        vh.divider.setBackgroundColor(Color.parseColor(strcolor));
+        int color = 10000000+ random.nextInt(6666666);
+        holder.divider.setBackgroundColor(Color.parseColor("#" + color));
 
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class UsefulQuestionsCategoryAdapter extends RecyclerView.Adapter {
+public class UsefulQuestionsCategoryAdapter extends RecyclerView.Adapter<UsefulQuestionsCategoryAdapter.CategoryViewHolder> {
 
 
     public List<String> items = new ArrayList<>();
@@ -66,7 +66,7 @@ public class UsefulQuestionsCategoryAdapter extends RecyclerView.Adapter {
 
     // Inflates a category row; the hosting activity acts as the click listener
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These are overwritten on every row inflation, so all rows share the context and listener
         // of the latest parent.
         context = parent.getContext();
@@ -79,19 +79,17 @@ public class UsefulQuestionsCategoryAdapter extends RecyclerView.Adapter {
 
     // Fills a category row and gives its divider a random color
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CategoryViewHolder vh = (CategoryViewHolder) holder;
-        StringUtils.setCounterText(position, 1, vh.counter);
-        vh.title.setText(items.get(position));
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
+        StringUtils.setCounterText(position, 1, holder.counter);
+        holder.title.setText(items.get(position));
         // A new Random is made on each bind, so a row's divider color changes whenever it is
         // rebound.
-        Random rnd = new Random();
+        Random random = new Random();
 
         // Values 10000000 to 12345677 always have eight decimal digits, which are read after '#'
         // as hex AARRGGBB. For example, 10000000 gives black at alpha 0x10.
-        int color = 10000000 + rnd.nextInt(2345678);
-        String strcolor = StringUtils.appendToString(color, StringUtils.newBuilder("#"));
-        vh.divider.setBackgroundColor(Color.parseColor(strcolor));
+        int color = 10000000 + random.nextInt(2345678);
+        holder.divider.setBackgroundColor(Color.parseColor("#" + color));
     }
 
 }
