@@ -44,8 +44,8 @@ public final class FragmentQuizTopLevelDetailsBinding {
             parent.addView(root);
         }
         return new FragmentQuizTopLevelDetailsBinding((FrameLayout) root,
-                (ProgressBar) root.findViewById(R.id.quiz_scores_loading),
-                (TextView) root.findViewById(R.id.quiz_scores_empty),
-                (RecyclerView) root.findViewById(R.id.quiz_scores_list));
+                root.findViewById(R.id.quiz_scores_loading),
+                root.findViewById(R.id.quiz_scores_empty),
+                root.findViewById(R.id.quiz_scores_list));
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.navigation.Navigation;
@@ -81,7 +82,7 @@ public class GlossaryFragment extends Fragment {
         }
 
         viewPager.setOffscreenPageLimit(0);
-        adapter = new GlossaryPagerAdapter(getChildFragmentManager(), 1);
+        adapter = new GlossaryPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(adapter);
 
         return fragView;

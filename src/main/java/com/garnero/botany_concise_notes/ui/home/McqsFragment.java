@@ -93,10 +93,7 @@ public class McqsFragment extends Fragment {
                 int totalFavoriteMCQs = NO_VALUE;
                 ArrayList<String> categoryNamesPrefList = new ArrayList<>();
 
-                // The cast assumes getCategories returns an ArrayList; any other List type throws
-                // ClassCastException here.
-                ArrayList<Category> categories = (ArrayList<Category>) Category.getCategories();
-                for (Category category:categories) {
+                for (Category category : Category.getCategories()) {
                     categoryNamesPrefList.add(category.prefsName);
                 }
 
@@ -126,13 +123,13 @@ public class McqsFragment extends Fragment {
                     ((MainActivity) getActivity()).showInterstitialIfDue();
                 } else {
                     // Need to have at least 10 MCQs in favorites to start the 'Favorite MCQs' Quiz
-                    AlertDialog.Builder adBuilder = new AlertDialog.Builder(getActivity());
-                    adBuilder.setTitle(R.string.app_name);
-                    adBuilder.setIcon(R.mipmap.ic_launcher);
-                    adBuilder.setMessage("In order to start the Quiz for Favorite MCQs," +
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+                    dialogBuilder.setTitle(R.string.app_name);
+                    dialogBuilder.setIcon(R.mipmap.ic_launcher);
+                    dialogBuilder.setMessage("In order to start the Quiz for Favorite MCQs," +
                             " you must have at least 10 questions set as favorite!");
-                    adBuilder.setCancelable(false);
-                    adBuilder.setPositiveButton("OK",
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -141,7 +138,7 @@ public class McqsFragment extends Fragment {
                                 }
                             });
 
-                    adBuilder.create().show();
+                    dialogBuilder.create().show();
                 }
             }
         });

@@ -24,12 +24,9 @@ public class SendFragment extends Fragment {
                 new ViewModelProvider(this).get(SendViewModel.class);
         View root = inflater.inflate(R.layout.fragment_send, container, false);
         final TextView textView = root.findViewById(R.id.text_send);
-        viewModel.text.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.text.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void onChanged(Object o) {
-                // Values from viewModel.text are cast to String before display, so that field must
-                // hold only strings. Anything else throws ClassCastException here.
-                String s = (String) o;
+            public void onChanged(String s) {
                 textView.setText(s);
             }
         });
