@@ -8,10 +8,10 @@ public class QuizSettings {
     /** Off until the toggle is switched, like the toggle itself. */
     public boolean randomMcqs;
     /** "default", "favorite" or "mock". */
-    public String quizTitle;
+    public String quizType;
     /** Number of questions in the quiz. */
-    public int mcqs;
-    public Integer time;
+    public int mcqCount;
+    public Integer minutes;
     public Double negativeMarking;
     public String difficulty;
 }

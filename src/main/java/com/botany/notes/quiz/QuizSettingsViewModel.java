@@ -74,13 +74,13 @@ public class QuizSettingsViewModel extends AndroidViewModel {
 
     /**
      * In range mode the quiz is source[from, to) (from 0-based, to exclusive); otherwise the first
-     * quizSettings.mcqs questions. Shuffling comes first, so with randomMcqs a count picks random
+     * quizSettings.mcqCount questions. Shuffling comes first, so with randomMcqs a count picks random
      * questions rather than the first ones in a random order.
      */
     private void generateQuiz(List<McqQuestion> source, boolean rangeMode, int from, int to) {
         List<McqQuestion> questions = new ArrayList<>(rangeMode ? source.subList(from, to) : source);
         if (quizSettings.randomMcqs) Collections.shuffle(questions);
-        if (!rangeMode) questions = new ArrayList<>(questions.subList(0, quizSettings.mcqs));
+        if (!rangeMode) questions = new ArrayList<>(questions.subList(0, quizSettings.mcqCount));
         mcqs.setValue(questions);
         mcqAnswers = new Integer[questions.size()];
     }

@@ -1,6 +1,7 @@
 package com.garnero.botany_concise_notes.quiz;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -44,7 +45,6 @@ import com.garnero.botany_concise_notes.mcqs_quiz.McqQuestion;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.stream.IntStream;
 
 public class QuizSettingsFragment extends Fragment {
@@ -219,7 +219,7 @@ public class QuizSettingsFragment extends Fragment {
             }
             viewModel.favoriteMcqs = new HashMap<>();
             for (String fileName : categoryFileNames) {
-                SharedPreferences sharedPreferences = viewModel.application.getSharedPreferences(fileName, 0);
+                SharedPreferences sharedPreferences = viewModel.application.getSharedPreferences(fileName, Context.MODE_PRIVATE);
                 // Category files with no recorded questions are never loaded.
                 if (sharedPreferences.getInt("total_mcqs_in_category", 0) > 0) {
                     viewModel.loadMcqs("mcqs_2/" + fileName);
@@ -237,7 +237,6 @@ public class QuizSettingsFragment extends Fragment {
             viewModel.mcqAnswers = new Integer[viewModel.mcqsCount = viewModel.favoriteMcqs.size()];
         } else if (mockTestQuiz) {
             Application application = getActivity().getApplication();
-            Executors.newSingleThreadExecutor();
             McqDao mcqDao = QuizDatabase.getDatabase(application).mcqDao();
             int mockTestId = viewModel.quizSettings.categoryId;
             // Casting to McqDao_Impl gives access to its database for a hand-built query. This
@@ -256,11 +255,10 @@ public class QuizSettingsFragment extends Fragment {
                 @Override
                 public void onChanged(List<QuestionRef> questionRefs) {
                     Log.i("QuizSettingsFragment", "onChanged: Size: " + questionRefs.size());
-                    QuizSettingsViewModel quizViewModel = viewModel;
-                    if (quizViewModel.mcqs != null) {
-                        quizViewModel.mcqs = null;
+                    if (viewModel.mcqs != null) {
+                        viewModel.mcqs = null;
                     }
-                    quizViewModel.mcqs = new MutableLiveData<>();
+                    viewModel.mcqs = new MutableLiveData<>();
 
                     // Keys "categoryId_questionId" of the questions in this mock test
                     HashMap<String, Integer> questionKeys = new HashMap<>();
@@ -285,8 +283,8 @@ public class QuizSettingsFragment extends Fragment {
                     for (String fileName : categoryFiles.keySet()) {
                         // Each load replaces viewModel.mcqs, so matches are collected in
                         // mockQuestions rather than read back from mcqs.
-                        quizViewModel.loadMcqs("mcqs_2/" + fileName);
-                        for (McqQuestion question : quizViewModel.mcqs.getValue()) {
+                        viewModel.loadMcqs("mcqs_2/" + fileName);
+                        for (McqQuestion question : viewModel.mcqs.getValue()) {
                             // The key is built in the same "categoryId_questionId" form as
                             // questionKeys, so only questions that belong to this mock test match.
                             if (questionKeys.containsKey(categoryFiles.get(fileName) + "_" + question.getId())) {
@@ -294,8 +292,8 @@ public class QuizSettingsFragment extends Fragment {
                             }
                         }
                     }
-                    quizViewModel.mcqs.setValue(mockQuestions);
-                    quizViewModel.mcqAnswers = new Integer[quizViewModel.mcqsCount = mockQuestions.size()];
+                    viewModel.mcqs.setValue(mockQuestions);
+                    viewModel.mcqAnswers = new Integer[viewModel.mcqsCount = mockQuestions.size()];
                     // In mock-test mode the count is known only once the query returns, so the
                     // spinner is set up here instead of in onViewCreated.
                     setupMcqCountSpinner();
@@ -305,9 +303,9 @@ public class QuizSettingsFragment extends Fragment {
 
         // Checkbox Listeners
         binding.checkBoxQuizRange.setOnClickListener(v -> {
-            CheckBox cb = (CheckBox) v;
+            CheckBox checkBox = (CheckBox) v;
 
-            if (cb.isChecked()) {
+            if (checkBox.isChecked()) {
                 binding.textViewLabelFrom.setText("Range From");
                 binding.textViewLabelTo.setVisibility(View.VISIBLE);
                 binding.spinnerMCQsTo.setVisibility(View.VISIBLE);
@@ -350,22 +348,22 @@ public class QuizSettingsFragment extends Fragment {
                 });
             } else {
                 if (!favoriteQuiz && !mockTestQuiz)
-                    viewModel.quizSettings.quizTitle = "default";
+                    viewModel.quizSettings.quizType = "default";
                 else if (favoriteQuiz)
-                    viewModel.quizSettings.quizTitle = "favorite";
+                    viewModel.quizSettings.quizType = "favorite";
                 else if (mockTestQuiz)
-                    viewModel.quizSettings.quizTitle = "mock";
+                    viewModel.quizSettings.quizType = "mock";
 
                 // Holds the last value set by updateMcqCountOptions or applyRange.
-                viewModel.quizSettings.mcqs = mcqCount;
+                viewModel.quizSettings.mcqCount = mcqCount;
                 // The casts rely on the Integer and Double adapters set on these spinners.
-                viewModel.quizSettings.time = (Integer) binding.spinnerMinutes.getSelectedItem();
+                viewModel.quizSettings.minutes = (Integer) binding.spinnerMinutes.getSelectedItem();
                 viewModel.quizSettings.negativeMarking = (Double) binding.spinnerNegativeMarking.getSelectedItem();
                 viewModel.quizSettings.difficulty = (String) binding.spinnerDifficulty.getSelectedItem();
 
                 String message = "Are you sure, you want to proceed with the following settings?\n\n" +
-                        "MCQs:\t\t\t\t\t\t\t\t" + viewModel.quizSettings.mcqs + "\n" +
-                        "Minutes:\t\t\t\t\t\t" + viewModel.quizSettings.time + "\n" +
+                        "MCQs:\t\t\t\t\t\t\t\t" + viewModel.quizSettings.mcqCount + "\n" +
+                        "Minutes:\t\t\t\t\t\t" + viewModel.quizSettings.minutes + "\n" +
                         "Negative:\t\t\t\t\t\t" + viewModel.quizSettings.negativeMarking + "\n" +
                         "Difficulty:\t\t\t\t\t\t" + viewModel.quizSettings.difficulty + "\n" +
                         "Random MCQs:\t" + (viewModel.quizSettings.randomMcqs ? "Yes" : "No") + "\n";
@@ -386,10 +384,10 @@ public class QuizSettingsFragment extends Fragment {
                     else if (mockTestQuiz)
                         viewModel.generateQuizForMockTests(rangeMode, rangeFrom - 1, rangeTo);
 
-                    if (viewModel.quizSettings.quizTitle.equals("default")) {
+                    if (viewModel.quizSettings.quizType.equals("default")) {
                         Navigation.findNavController(binding.getRoot())
                                 .navigate(R.id.action_quizSettingsFragment_to_quizFragment);
-                    } else if (viewModel.quizSettings.quizTitle.equals("favorite")) {
+                    } else if (viewModel.quizSettings.quizType.equals("favorite")) {
                         NavController navController = Navigation.findNavController(binding.getRoot());
                         // Popping up to the list, but not including it, removes this settings
                         // screen from the back stack, so going back from the quiz returns to the
@@ -398,7 +396,7 @@ public class QuizSettingsFragment extends Fragment {
                                 .setPopUpTo(R.id.mcqsFragment, false)
                                 .build();
                         navController.navigate(R.id.quizFragment, null, navOptions);
-                    } else if (viewModel.quizSettings.quizTitle.equals("mock")) {
+                    } else if (viewModel.quizSettings.quizType.equals("mock")) {
                         NavController navController = Navigation.findNavController(binding.getRoot());
                         NavOptions navOptions = new NavOptions.Builder()
                                 .setPopUpTo(R.id.mockTestsFragment, false)
@@ -464,10 +462,10 @@ public class QuizSettingsFragment extends Fragment {
      */
     public final void updateMcqCountOptions(int count) {
         mcqCount = count;
-        Integer[] mcqsOption = new Integer[]{(int) (0.25 * count), (int) (0.5 * count), (int) (0.75 * count), count};
-        ArrayAdapter<Integer> adapterMcqPercentage = new ArrayAdapter<Integer>(getActivity(), android.R.layout.simple_spinner_item, mcqsOption);
-        adapterMcqPercentage.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spinnerMinutes.setAdapter(adapterMcqPercentage);
+        Integer[] minuteOptions = new Integer[]{(int) (0.25 * count), (int) (0.5 * count), (int) (0.75 * count), count};
+        ArrayAdapter<Integer> minutesAdapter = new ArrayAdapter<Integer>(getActivity(), android.R.layout.simple_spinner_item, minuteOptions);
+        minutesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spinnerMinutes.setAdapter(minutesAdapter);
     }
 
     /**
@@ -522,8 +520,8 @@ public class QuizSettingsFragment extends Fragment {
      * example, 5..14 gives 10 and is accepted, while 5..13 gives 9 and is rejected. On any invalid
      * range, mcqCount falls back to the full question count.
      */
-    public void applyRange(Integer from, Integer to, boolean fromRangeSpinner) {
-        if (fromRangeSpinner) {
+    public void applyRange(Integer from, Integer to, boolean fromSpinnerChanged) {
+        if (fromSpinnerChanged) {
             rangeFrom = from;
             // Unboxes the other spinner's selected Integer, so that spinner must already have an
             // adapter and a selection.
@@ -555,9 +553,9 @@ public class QuizSettingsFragment extends Fragment {
 
         // These are the same quarter-step options as updateMcqCountOptions, based on the range
         // size or on the full count.
-        Integer[] mcqsOption = new Integer[]{(int) (0.25 * mcqCount), (int) (0.5 * mcqCount), (int) (0.75 * mcqCount), mcqCount};
-        ArrayAdapter<Integer> adapterMcqPercentage = new ArrayAdapter<Integer>(getActivity(), android.R.layout.simple_spinner_item, mcqsOption);
-        adapterMcqPercentage.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spinnerMinutes.setAdapter(adapterMcqPercentage);
+        Integer[] minuteOptions = new Integer[]{(int) (0.25 * mcqCount), (int) (0.5 * mcqCount), (int) (0.75 * mcqCount), mcqCount};
+        ArrayAdapter<Integer> minutesAdapter = new ArrayAdapter<Integer>(getActivity(), android.R.layout.simple_spinner_item, minuteOptions);
+        minutesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spinnerMinutes.setAdapter(minutesAdapter);
     }
 }

@@ -82,19 +82,19 @@ public class PrivacyPolicyFragment extends Fragment {
 
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = null;
+        NetworkInfo wifiInfo = null;
         if (connectivityManager != null) {
-            mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         }
-        NetworkInfo mData = null;
+        NetworkInfo mobileInfo = null;
         if (connectivityManager != null) {
-            mData = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         }
 
         // The page is requested only when Wi-Fi or mobile data reports connected. A null
         // NetworkInfo, including one from a missing connectivity service, counts as offline, and
         // only the offline layout is shown.
-        if((mWifi!=null && mWifi.isConnected()) || (mData!=null && mData.isConnected()))
+        if((wifiInfo!=null && wifiInfo.isConnected()) || (mobileInfo!=null && mobileInfo.isConnected()))
         {
             webView.loadUrl(privacyPolicyUrl);
             webView.setVisibility(View.VISIBLE);

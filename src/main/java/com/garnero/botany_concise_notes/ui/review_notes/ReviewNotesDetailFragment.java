@@ -36,97 +36,97 @@ public class ReviewNotesDetailFragment extends Fragment {
         View view= inflater.inflate(R.layout.fragment_facts_detail, container, false);
         recyclerView = view.findViewById(R.id.recycler_facts);
 
-        String filename="rev_notes/rev_ch";
+        String pathPrefix="rev_notes/rev_ch";
         String extension=".txt";
         String filePath=null;
 
         // A missing key yields 0, which opens chapter 1.
-        int argument= getArguments().getInt("facts_set_number",0);
+        int setNumber= getArguments().getInt("facts_set_number",0);
 
         facts = new ArrayList<>();
 
         // Maps set number n in 0..19 to rev_notes/rev_ch(n+1).txt; for example, 4 gives
         // rev_notes/rev_ch5.txt. Any other value leaves filePath null, and the list keeps only the
         // placeholder fact.
-        switch(argument){
+        switch(setNumber){
             case 0:
-                filePath=filename+"1"+extension;
+                filePath=pathPrefix+"1"+extension;
                 break;
 
             case 1:
-                filePath=filename+"2"+extension;
+                filePath=pathPrefix+"2"+extension;
                 break;
 
             case 2:
-                filePath=filename+"3"+extension;
+                filePath=pathPrefix+"3"+extension;
                 break;
 
             case 3:
-                filePath=filename+"4"+extension;
+                filePath=pathPrefix+"4"+extension;
                 break;
 
             case 4:
-                filePath=filename+"5"+extension;
+                filePath=pathPrefix+"5"+extension;
                 break;
 
             case 5:
-                filePath=filename+"6"+extension;
+                filePath=pathPrefix+"6"+extension;
                 break;
 
             case 6:
-                filePath=filename+"7"+extension;
+                filePath=pathPrefix+"7"+extension;
                 break;
 
             case 7:
-                filePath=filename+"8"+extension;
+                filePath=pathPrefix+"8"+extension;
                 break;
 
             case 8:
-                filePath=filename+"9"+extension;
+                filePath=pathPrefix+"9"+extension;
                 break;
 
             case 9:
-                filePath=filename+"10"+extension;
+                filePath=pathPrefix+"10"+extension;
                 break;
 
             case 10:
-                filePath=filename+"11"+extension;
+                filePath=pathPrefix+"11"+extension;
                 break;
 
             case 11:
-                filePath=filename+"12"+extension;
+                filePath=pathPrefix+"12"+extension;
                 break;
 
             case 12:
-                filePath=filename+"13"+extension;
+                filePath=pathPrefix+"13"+extension;
                 break;
 
             case 13:
-                filePath=filename+"14"+extension;
+                filePath=pathPrefix+"14"+extension;
                 break;
 
             case 14:
-                filePath=filename+"15"+extension;
+                filePath=pathPrefix+"15"+extension;
                 break;
 
             case 15:
-                filePath=filename+"16"+extension;
+                filePath=pathPrefix+"16"+extension;
                 break;
 
             case 16:
-                filePath=filename+"17"+extension;
+                filePath=pathPrefix+"17"+extension;
                 break;
 
             case 17:
-                filePath=filename+"18"+extension;
+                filePath=pathPrefix+"18"+extension;
                 break;
 
             case 18:
-                filePath=filename+"19"+extension;
+                filePath=pathPrefix+"19"+extension;
                 break;
 
             case 19:
-                filePath=filename+"20"+extension;
+                filePath=pathPrefix+"20"+extension;
                 break;
 
             default:
@@ -156,7 +156,7 @@ public class ReviewNotesDetailFragment extends Fragment {
     }
 
     // Reads a serialized list of facts from the assets; returns null if it cannot be read.
-    public final List<Fact> readFactsFromAssets(String savePath) {
+    public final List<Fact> readFactsFromAssets(String assetPath) {
 
         ObjectInputStream input= null;
         InputStream in=null;
@@ -164,7 +164,7 @@ public class ReviewNotesDetailFragment extends Fragment {
         try {
             // The asset must hold a Java-serialized List of Fact. Any exception, such as a missing
             // file or an incompatible class, is printed and the method returns null.
-            in=getActivity().getAssets().open(savePath);
+            in=getActivity().getAssets().open(assetPath);
             input = new ObjectInputStream(in);
             List<Fact> factsFromFile= (List<Fact>) input.readObject();
 
