@@ -3,7 +3,6 @@ package com.garnero.botany_concise_notes.crypto;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 
 import javax.crypto.spec.SecretKeySpec;
 
@@ -19,9 +18,8 @@ public class CryptoUtil {
         try {
             keyBytes = "YOUR_KEY_MATERIAL".getBytes("UTF-8");
             MessageDigest sha = MessageDigest.getInstance("SHA-256");
-            // SHA-256 yields 32 bytes.
+            // SHA-256 yields 32 bytes, the AES-256 key length.
             keyBytes = sha.digest(keyBytes);
-            keyBytes = Arrays.copyOf(keyBytes, 32); // all 32 bytes (AES-256 key length)
             key = new SecretKeySpec(keyBytes, "AES");
         } catch (NoSuchAlgorithmException e) {
             android.util.Log.e("Util", "setKey: " + e.toString());
